@@ -1,0 +1,29 @@
+package com.ixdevex.timmusic.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdevex.timmusic.presenter.genre.GenreDetailViewModel;
+
+/**
+ * Binding for the genre playlists section: a single RecyclerView that is also the layout root.
+ */
+public abstract class FragmentGenreSectionListplaylistBinding extends ViewDataBinding {
+  @Bindable
+  public GenreDetailViewModel mDetailModel;
+  @NonNull
+  public final RecyclerView genreDetailMostListenRecyclerview;
+
+  /**
+   * _localFieldCount is the number of observed slots the subclass registers listeners in.
+   */
+  public FragmentGenreSectionListplaylistBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView genreDetailMostListenRecyclerview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.genreDetailMostListenRecyclerview = genreDetailMostListenRecyclerview;
+  }
+}

@@ -1,0 +1,22 @@
+package com.ixdevex.timmusic.generated.callback;
+
+/**
+ * Forwards every checked-state change to one shared Listener, tagged with mSourceId, so a single
+ * listener can tell many bound views apart.
+ */
+public final class OnCheckedChangeListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    public final Listener mListener;
+    public final int mSourceId;
+    public OnCheckedChangeListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onCheckedChanged(android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+        mListener._internalCallbackOnCheckedChanged(mSourceId , callbackArg_0, callbackArg_1);
+    }
+    public interface Listener {
+        void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1);
+    }
+}

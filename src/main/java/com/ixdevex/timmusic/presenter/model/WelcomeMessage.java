@@ -1,0 +1,90 @@
+package com.ixdevex.timmusic.presenter.model;
+
+import android.text.TextUtils;
+
+import com.google.common.base.a_2;
+import com.ixdevex.timmusicutils.manager.ProfileType;
+import com.ixdevex.timmusicutils.manager.SessionManager;
+
+import app.prefs.EncryptedPreferences;
+
+/**
+ * Title and message for the welcome dialog. Neither field is ever null.
+ */
+public class WelcomeMessage {
+
+    private final String title;
+    private final String message;
+
+    public WelcomeMessage(String title, String message) {
+        // Null or empty input becomes "". setShown depends on this, because it calls hashCode on
+        // message.
+        this.title = TextUtils.isEmpty(title)?"":title;
+        this.message = TextUtils.isEmpty(message)?"":message;
+    }
+
+    /**
+     * Starts from the generic texts. Profile-specific texts are tried only with a valid
+     * subscription and a matching profile type.
+     */
+    public static WelcomeMessage create() {
+        String message = a_2.i("welcome.generic.message");
+        String title = a_2.i("welcome.generic.title");
+
+        if (SessionManager.getInstance().isThereAValidSubscription()) {
+            final ProfileType profileType = SessionManager.getInstance().getProfileType();
+            // A null profile type, or a type not listed below, keeps the generic texts.
+            if (profileType != null) switch (profileType) {
+                case PLATINUM:
+                    //Platinum
+                    String messagePlatinum = a_2.i("welcome.platinum");
+                    String titlePlatinum = a_2.i("welcome.platinum.title");
+                    // Message and title are replaced under different rules. The message is taken
+                    // whenever it is non-null, so an empty one blanks the generic text. The title
+                    // is taken only when it is non-empty.
+                    if (messagePlatinum!=null) message = messagePlatinum;
+                    if (!TextUtils.isEmpty(titlePlatinum)) title = titlePlatinum;
+                    break;
+                case GOLD_BUNDLE:
+                    //Gold bundle
+                    String messageGoldBundle = a_2.i("welcome.goldbundle");
+                    String titleGoldBundle = a_2.i("welcome.goldbundle.title");
+
+                    if (messageGoldBundle != null) message = messageGoldBundle;
+                    if (!TextUtils.isEmpty(titleGoldBundle)) title = titleGoldBundle;
+                    break;
+                case GOLD_STANDALONE:
+                    //Gold standalone
+                    String messageGold = a_2.i("welcome.goldstandalone");
+                    String titleGold = a_2.i("welcome.goldstandalone.title");
+
+                    if (messageGold!=null) message = messageGold;
+                    if (!TextUtils.isEmpty(titleGold)) title = titleGold;
+                    break;
+                case SILVER_STANDALONE:
+                    //Silver standalone
+                    String messageSilver = a_2.i("welcome.silverstandalone");
+                    String titleSilver = a_2.i("welcome.silverstandalone.title");
+
+                    if (messageSilver!=null) message = messageSilver;
+                    if (!TextUtils.isEmpty(titleSilver)) title = titleSilver;
+                    break;
+                case SILVER_BUNDLE:
+                    //Silver bundle
+                    String messageSilverB = a_2.i("welcome.silverbundle");
+                    String titleSilverB = a_2.i("welcome.silverbundle.title");
+
+                    if (messageSilverB!=null) message = messageSilverB;
+                    if (!TextUtils.isEmpty(titleSilverB)) title = titleSilverB;
+                    break;
+            }
+        }
+        return new WelcomeMessage(title, message);
+    }
+
+    public void setShown() {
+        // Stores the hash of the message text rather than a flag. Different text gives a different
+        // stored value, and an empty message stores 0.
+        EncryptedPreferences.getInstance().putInt("welcome_message",message.hashCode());
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixdevex.timmusic.view.upsellingwebview;
+
+public interface UpsellingWebViewView {
+
+}

@@ -1,0 +1,8 @@
+package com.ixdevex.timmusiclibrary.data;
+
+/**
+ * Single sort key; name() returns "addedDate".
+ */
+public enum MyHistorySortBy {
+    addedDate;
+}

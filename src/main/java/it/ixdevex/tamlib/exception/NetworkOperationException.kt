@@ -1,0 +1,6 @@
+package it.ixdevex.tamlib.exception
+
+/**
+ * Carries only a message; the cause of the wrapped failure is not kept.
+ */
+class NetworkOperationException(message: String): Exception(message)
