@@ -33,7 +33,7 @@ public final class SampleDataWriter {
             throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException,
             FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException,
             RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException,
-            InterruptedIOException {
+            InterruptedIOException, java.io.IOException {
         // The trailing 0 is the part number. The track output's result is returned unchanged; with
         // allowEndOfInput set, end of input comes back as that result instead of an EOFException.
         return output.sampleData(input, length, allowEndOfInput, 0);

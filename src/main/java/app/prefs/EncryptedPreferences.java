@@ -138,6 +138,13 @@ public final class EncryptedPreferences {
         edit.commit();
     }
 
+    /**
+     * Stores the value unencrypted, the same as putString; read it back with getString.
+     */
+    public void putString2(String str, String str2) {
+        putString(str, str2);
+    }
+
     public void remove(String str) {
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.remove(str);

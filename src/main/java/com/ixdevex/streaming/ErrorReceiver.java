@@ -65,7 +65,7 @@ public class ErrorReceiver extends BroadcastReceiver {
             CtaManager.getInstance().clearResponse401();
 
             try {
-                Toast toast = Toast.makeText(SharedContextHolder.getInstance().getContext(), R$string.playlist_error, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.playlist_error, Toast.LENGTH_LONG);
                 toast.show();
             } catch (Resources.NotFoundException exception) {
                 CustomLog.e(TAG, "Error (catched) showing toast 401 in notifyError");

@@ -59,7 +59,7 @@ public class TimMusicApplication extends MultiDexApplication {
 
         // Preferences must be assigned before checkVersion reads them. Mode 0 is
         // Context.MODE_PRIVATE.
-        EncryptedPreferences.getInstance().preferences =
+        EncryptedPreferences.getInstance().prefs =
                 SharedContextHolder.getInstance().getContext().getSharedPreferences("timmusic_prefs", 0);
 
         // Runs before the configuration and network setup, so a stale session token is cleared

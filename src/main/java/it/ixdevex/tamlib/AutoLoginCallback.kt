@@ -15,7 +15,7 @@ public class AutoLoginCallback(
         if (statusCode != HttpURLConnection.HTTP_OK) {
             TamManager.timEntFlowManager?.autoLoginError(LoginError(statusCode.toString()))
         } else {
-            val token = response.token
+            val token = response.getToken()
             if (token != null) {
                 val params = HashMap<String, String>()
                 params["username"] = username

@@ -190,7 +190,7 @@ object TamManager {
 
     private fun initNetwork() {
         NetworkModule.initRetrofitService(environment, context)
-        repository = TIMentRepoImpl(context, NetworkModule.retrofitService)
+        repository = TIMentRepoImpl(context, NetworkModule.getRetrofitService())
     }
 
     private fun mapHeader(

@@ -143,7 +143,7 @@ public class MyMusicDMVolley extends MyMusicDM {
      */
     private void removeMyMusic(String url, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
-        a_2.o(errorListener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.DELETE, url)
+        a_2.o(errorListener, new TimMusicRequest.TimMusicRequestBuilder(Request.Method.DELETE, url)
                 .responseListener(TimMusicRequest.createResponseListener(listener))
                 .clazz(OperationResponse.class)
                 .shouldCache(false)
@@ -187,7 +187,7 @@ public class MyMusicDMVolley extends MyMusicDM {
      */
     private void addMyMusic(String url, String json, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
-        a_2.o(errorListener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.POST, url)
+        a_2.o(errorListener, new TimMusicRequest.TimMusicRequestBuilder(Request.Method.POST, url)
                 .responseListener(TimMusicRequest.createResponseListener(listener))
                 .clazz(OperationResponse.class)
                 .shouldCache(false)

@@ -24,8 +24,8 @@ import com.ixdevex.timmusiclibrary.bl.ArtistBL;
 import com.ixdevex.timmusiclibrary.bl.SearchBL;
 import com.ixdevex.timmusiclibrary.bl.SongsBL;
 import com.ixdevex.timmusiclibrary.bl.SongsCollectionBL;
-import com.ixdevex.timmusiclibrary.data.SortBy;
-import com.ixdevex.timmusiclibrary.data.SortOrder;
+import com.ixdevex.playerlogic.data.SortBy;
+import com.ixdevex.playerlogic.data.SortOrder;
 import com.ixdevex.timmusicutils.configuration.Utils;
 import com.ixdevex.timmusicutils.entity.response.album.ReleaseResponse;
 import com.ixdevex.timmusicutils.entity.response.album.ReleasesResponse;
@@ -1012,7 +1012,7 @@ public class AutoManager {
             playable.setAlbumTitle(song.getRelease().getTitle());
         }
         if (song.getDuration() != null) {
-            playable.setDuration(song.getDuration());
+            playable.setDuration(song.getDuration().intValue());
         } else {
             playable.setDuration(0);
         }

@@ -92,7 +92,7 @@ public class CastPlayback implements Playback {
      * mCurrentPosition. Nothing is sent when there is no media or no session, for example when the
      * item has no playable URL.
      */
-    private void loadMedia(IStream item, boolean autoPlay) {
+    private void loadMedia(IStream item, boolean autoPlay) throws JSONException {
         MediaInfo media;
         if (item != null) {
             media = toCastMediaMetadata(item);

@@ -63,11 +63,7 @@ import com.ixdevex.playerlogic.offline.OfflineManager;
 import com.ixdevex.playerlogic.report.ReportManager;
 import com.ixdevex.streaming.CtaError401Receiver;
 import com.ixdevex.streaming.ErrorReceiver;
-import com.ixdevex.streaming.R$drawable;
-import com.ixdevex.streaming.R$id;
-import com.ixdevex.streaming.R$layout;
-import com.ixdevex.streaming.R$string;
-import com.ixdevex.streaming.R$xml;
+import com.ixdevex.streaming.R;
 import com.ixdevex.streaming.SkippingManager;
 import com.ixdevex.streaming.auto.AutoManager;
 import com.ixdevex.streaming.auto.CarHelper;
@@ -98,6 +94,7 @@ import com.ixdevex.timmusicutils.entity.response.error.MMError;
 import com.ixdevex.timmusicutils.entity.response.genre.RadioResponse;
 import com.ixdevex.timmusicutils.entity.response.playlist.Playlist;
 import com.ixdevex.timmusicutils.entity.response.songs.Song;
+import com.ixdevex.timmusicutils.entity.response.songs.SongsResponse;
 import com.ixdevex.timmusicutils.entity.response.streaming.StreamingFullengthBinaryResponse;
 import com.ixdevex.timmusicutils.entity.response.subscription.CounterResponse;
 import com.ixdevex.timmusicutils.entity.response.subscription.SubscriptionCategory;
@@ -122,8 +119,8 @@ import java.util.concurrent.Executors;
 import app.prefs.EncryptedPreferences;
 import app.prefs.HexCodec;
 
-import security.PlayerLockCallback;
-import security.RootCheckTask;
+import rootcheck.PlayerLockCallback;
+import rootcheck.RootCheckTask;
 
 /**
  * Parte del flusso di gestione del player che governa il ciclo di vita
@@ -552,7 +549,7 @@ public class PlayerService extends MediaBrowserServiceCompat
             }
 
             QueueManager.getInstance().setReportSource(mAutoReportSource);
-            Toast.makeText(SharedContextHolder.getInstance().getContext(), R$string.loading_streaming_content, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.loading_streaming_content, Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -1097,7 +1094,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         @Override
         public void onError(String error) {
             CustomLog.d(TAG, "castPlaybackCallback onError error=" + error);
-            Toast.makeText(getApplicationContext(), R$string.player_content_error, Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), R.string.player_content_error, Toast.LENGTH_LONG).show();
         }
     };
 
@@ -1293,9 +1290,9 @@ public class PlayerService extends MediaBrowserServiceCompat
         pI = PendingIntent.getActivity(getApplicationContext(), NOTIFICATION_ID, notificationIntent, flags);
 
         RemoteViews expandedView = new RemoteViews(this.getPackageName(),
-                R$layout.notification_player);
+                R.layout.notification_player);
         RemoteViews smallView = new RemoteViews(this.getPackageName(),
-                R$layout.notification_player_small);
+                R.layout.notification_player_small);
         String title = playable.getTitle();
         // For a commented track the notification shows the first part of the parsed playlist name
         // when it has more than 2 parts, otherwise the whole playlist name.
@@ -1332,7 +1329,7 @@ public class PlayerService extends MediaBrowserServiceCompat
                     "tim_channel_03")
                     .setAutoCancel(false)
                     .setOngoing(true)
-                    .setSmallIcon(R$drawable.notification_normal)
+                    .setSmallIcon(R.drawable.notification_normal)
                     .setContentIntent(pI)
                     .setCustomBigContentView(expandedView)
                     .setContentText("")
@@ -2183,7 +2180,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         updatePlaybackState(getStateError());
 
         updateQueueOnMediaSession();
-        notifyChildrenChanged(getString(R$string.player_auto_title));
+        notifyChildrenChanged(getString(R.string.player_auto_title));
     }
     private void onOfflineModeEnabled() {
         //show message if queue is empty
@@ -2701,9 +2698,9 @@ public class PlayerService extends MediaBrowserServiceCompat
                                           PlaybackStateCompat.Builder stateBuilder) {
         boolean liked = CachingManager.getInstance().isLike(idTrackInt, LikeDB.ContentType.SONG);
 
-        int icon = R$drawable.favorite;
+        int icon = R.drawable.favorite;
         if (liked) {
-            icon = R$drawable.favorite_filled;
+            icon = R.drawable.favorite_filled;
         }
 
         // The like state is read again only for the log.
@@ -2719,13 +2716,13 @@ public class PlayerService extends MediaBrowserServiceCompat
     }
 
     private void setCustomActionRepeat(PlaybackStateCompat.Builder stateBuilder) {
-        int iconR = R$drawable.repeat;
+        int iconR = R.drawable.repeat;
 
         if (!QueueManager.getInstance().isRadioActive()) {
             if (QueueManager.getInstance().getRepeatState() == 1) {
-                iconR = R$drawable.repeat_on;
+                iconR = R.drawable.repeat_on;
             } else if (QueueManager.getInstance().getRepeatState() == 2) {
-                iconR = R$drawable.repeat_one_on;
+                iconR = R.drawable.repeat_one_on;
             }
         }
 
@@ -2739,10 +2736,10 @@ public class PlayerService extends MediaBrowserServiceCompat
     }
 
     private void setCustomActionShuffle(PlaybackStateCompat.Builder stateBuilder) {
-        int iconS = R$drawable.shuffle;
+        int iconS = R.drawable.shuffle;
         if (!QueueManager.getInstance().isRadioActive()) {
             if (QueueManager.getInstance().isShuffleActive()) {
-                iconS = R$drawable.shuffle_on;
+                iconS = R.drawable.shuffle_on;
             }
         }
 
@@ -2773,21 +2770,21 @@ public class PlayerService extends MediaBrowserServiceCompat
         PendingIntent pnextIntent = PendingIntent.getBroadcast(
                 getApplicationContext(), 0, nextIntent, flags);
         remoteViews.setOnClickPendingIntent(
-                R$id.next, pnextIntent);
+                R.id.next, pnextIntent);
 
         Intent prevIntent = new Intent(
                 "it.reply.streaming.PREV");
         PendingIntent pprevIntent = PendingIntent.getBroadcast(
                 getApplicationContext(), 0, prevIntent, flags);
         remoteViews.setOnClickPendingIntent(
-                R$id.prev, pprevIntent);
+                R.id.prev, pprevIntent);
 
         Intent playIntent = new Intent(
                 "it.reply.streaming.PLAY_PAUSE");
         PendingIntent pplayIntent = PendingIntent.getBroadcast(
                 getApplicationContext(), 0, playIntent, flags);
         remoteViews.setOnClickPendingIntent(
-                R$id.playpause, pplayIntent);
+                R.id.playpause, pplayIntent);
 
         Intent closeIntent = new Intent(
                 "it.reply.streaming.CLOSE");
@@ -2795,26 +2792,26 @@ public class PlayerService extends MediaBrowserServiceCompat
                 .getBroadcast(getApplicationContext(), 0,
                         closeIntent, flags);
         remoteViews.setOnClickPendingIntent(
-                R$id.closeNotification, pcloseIntent);
+                R.id.closeNotification, pcloseIntent);
     }
 
     private void setRemoteView(RemoteViews remoteViews, Playable play, String currentSongTitle, Bitmap bitmap,
                                boolean paused) {
         if (bitmap == null) {
-            remoteViews.setImageViewResource(R$id.image, R$drawable.placeholder_dettaglio_brano);
+            remoteViews.setImageViewResource(R.id.image, R.drawable.placeholder_dettaglio_brano);
         } else {
-            remoteViews.setImageViewBitmap(R$id.image, bitmap);
+            remoteViews.setImageViewBitmap(R.id.image, bitmap);
 
         }
 
         // The pause icon is shown when playing, or when the caller passes paused=true for a resume
         // that has not reached the player yet.
-        remoteViews.setImageViewResource(R$id.playpause,
-                (isPlaying() || paused) ? R$drawable.ico_pause_player_big
-                        : R$drawable.ico_play_big);
+        remoteViews.setImageViewResource(R.id.playpause,
+                (isPlaying() || paused) ? R.drawable.ico_pause_player_big
+                        : R.drawable.ico_play_big);
 
-        remoteViews.setTextViewText(R$id.title, currentSongTitle);
-        remoteViews.setTextViewText(R$id.artist, play.getArtist());
+        remoteViews.setTextViewText(R.id.title, currentSongTitle);
+        remoteViews.setTextViewText(R.id.artist, play.getArtist());
 
     }
 
@@ -3348,7 +3345,7 @@ public class PlayerService extends MediaBrowserServiceCompat
             updateCurrentSongMetaData();
         }
 
-        mediaSession.setQueueTitle(getString(R$string.queue_title));
+        mediaSession.setQueueTitle(getString(R.string.queue_title));
     }
 
     /**
@@ -3357,12 +3354,12 @@ public class PlayerService extends MediaBrowserServiceCompat
      * @param rooted flag per identificare se il dispositivo è rooted
      */
     @Override
-    public final void onRootDetected(boolean rooted) {
+    public final void onRootCheckResult(boolean rooted) {
         // On a rooted device only the message is shown, and login never starts.
         if (rooted) {
             updatePlaybackState(SharedContextHolder.getInstance()
                     .getContext()
-                    .getString(R$string.root_detected_dialog_message));
+                    .getString(R.string.root_detected_dialog_message));
 
         } else {
             doLoginAuto();
@@ -3451,7 +3448,7 @@ public class PlayerService extends MediaBrowserServiceCompat
                 (UiModeManager) SharedContextHolder.getInstance().getContext().getSystemService(UI_MODE_SERVICE);
 
         // Only in car mode is login started here, after a 300 ms delay. The result arrives in
-        // onRootDetected. Elsewhere the current state or message is published at once.
+        // onRootCheckResult. Elsewhere the current state or message is published at once.
         if (uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_CAR) {
 
             new Handler().postDelayed(new Runnable() {
@@ -3513,7 +3510,7 @@ public class PlayerService extends MediaBrowserServiceCompat
     public final MediaBrowserServiceCompat.BrowserRoot onGetRoot(@NonNull String clientPackageName, int clientUid,
                                                                  Bundle rootHints) {
         CustomLog.d(TAG, "onGetRoot");
-        PackageValidator validator = new PackageValidator(this, R$xml.allowed_media_browser_callers);
+        PackageValidator validator = new PackageValidator(this, R.xml.allowed_media_browser_callers);
         try {
             // Returning null refuses browsing to callers not listed in
             // allowed_media_browser_callers. A validator failure refuses too.
@@ -3524,7 +3521,7 @@ public class PlayerService extends MediaBrowserServiceCompat
             t.printStackTrace();
             return null;
         }
-        return new MediaBrowserServiceCompat.BrowserRoot(getString(R$string.player_auto_title), null);
+        return new MediaBrowserServiceCompat.BrowserRoot(getString(R.string.player_auto_title), null);
     }
 
     @Override
@@ -3548,7 +3545,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         // notifyChildrenChanged so the browser asks again.
         if (!AutoManager.getInstance().hasGenreFullListPath()) {
             result.detach();
-        } else if (getString(R$string.player_auto_title).equals(parentId)) {
+        } else if (getString(R.string.player_auto_title).equals(parentId)) {
             result.detach();
             AutoManager.getInstance().retrieveRootListAsync(myPlaylistBL, myMusicBL, editorialBL,
                     AutoManager.getInstance().createRootCounter(), new AutoManager.Callback() {
@@ -3762,7 +3759,8 @@ public class PlayerService extends MediaBrowserServiceCompat
                 myMusicBL.doRetrieveMyMusicSongs(offset, 100, MyFavouriteRequestParams.SortOrder.DESC, new MyMusicBL.MyMusicSongsCallback() {
                             // aggiunge i brani successivi alla coda
                             @Override
-                            public void onResponse(List<Song> response, boolean needRefresh) {
+                            public void onMyMusicSongsRetrieved(SongsResponse songsResponse) {
+                                List<Song> response = songsResponse.getSongs();
                                 List<Playable> tracksToSet = new ArrayList<>();
                                 for (int i = 0; i < response.size(); i++) {
                                     Song song = response.get(i);
@@ -3770,11 +3768,11 @@ public class PlayerService extends MediaBrowserServiceCompat
                                     Playable playable = SongUtils.fromSongToPlayable(song, artistName, true, "TODO", false, false);
                                     tracksToSet.add(playable);
                                 }
-                                QueueManager.getInstance().getQueue().addTracks(tracksToSet, false);
+                                QueueManager.getInstance().getQueue().insertTracks(tracksToSet);
                                 loadNextStream(doCapAtQueueLength, false, false, false);
                             }
 
-                            public void onError(int page, boolean needRefresh) {
+                            public void onError(MMError error) {
                             }
                         },
                         getTag());

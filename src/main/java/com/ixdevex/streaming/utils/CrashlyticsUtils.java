@@ -1,6 +1,6 @@
 package com.ixdevex.streaming.utils;
 
-import com.crashlytics.android.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixdevex.timmusicutils.manager.ProfileType;
 import com.ixdevex.timmusicutils.manager.SessionManager;
 import com.ixdevex.utilities.a.b;
@@ -26,6 +26,6 @@ public class CrashlyticsUtils {
             " msisdnExpireDays = " + b.a().a("msisdn_expiredays", 30);
 
     // The exception is created here and never thrown, so its stack trace points at this method.
-    Crashlytics.logException(new Exception(extraValues));
+    FirebaseCrashlytics.getInstance().recordException(new Exception(extraValues));
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixdevex.timmusic.presenter.subscription.SubscriptionInfoViewModel$SubscriptionDataItem;
+import com.ixdevex.timmusic.presenter.subscription.SubscriptionInfoViewModel;
 
 /**
  * Base binding for a subscription info row. It exposes the icon view and the bound item, which
@@ -18,7 +18,7 @@ public abstract class ItemInfoSubscriptionBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @Bindable
-  public SubscriptionInfoViewModel$SubscriptionDataItem mDataItem;
+  public SubscriptionInfoViewModel.SubscriptionDataItem mDataItem;
 
   public ItemInfoSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixdevex.timmusic.presenter.subscription.SubscriptionInfoViewModel$SubscriptionDataItem;
+import com.ixdevex.timmusic.presenter.subscription.SubscriptionInfoViewModel;
 
 /**
  * Dirty bits: 0x1 item replaced or changed as a whole, 0x2 field 108, 0x4 field 345, 0x8
@@ -68,7 +68,7 @@ public class ItemInfoSubscriptionBindingImpl extends ItemInfoSubscriptionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (58 == variableId) {
-            setDataItem((SubscriptionInfoViewModel$SubscriptionDataItem) variable);
+            setDataItem((SubscriptionInfoViewModel.SubscriptionDataItem) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ItemInfoSubscriptionBindingImpl extends ItemInfoSubscriptionBinding
             return variableSet;
     }
 
-    public void setDataItem(@Nullable SubscriptionInfoViewModel$SubscriptionDataItem DataItem) {
+    public void setDataItem(@Nullable SubscriptionInfoViewModel.SubscriptionDataItem DataItem) {
         // Registers the item as local field 0, so its property changes come back through
         // onFieldChange.
         updateRegistration(0, DataItem);
@@ -92,11 +92,11 @@ public class ItemInfoSubscriptionBindingImpl extends ItemInfoSubscriptionBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataItem((SubscriptionInfoViewModel$SubscriptionDataItem) object, fieldId);
+                return onChangeDataItem((SubscriptionInfoViewModel.SubscriptionDataItem) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataItem(SubscriptionInfoViewModel$SubscriptionDataItem DataItem, int fieldId) {
+    private boolean onChangeDataItem(SubscriptionInfoViewModel.SubscriptionDataItem DataItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ItemInfoSubscriptionBindingImpl extends ItemInfoSubscriptionBinding
             mDirtyFlags = 0;
         }
         int dataItemIcoResId = 0;
-        SubscriptionInfoViewModel$SubscriptionDataItem dataItem = mDataItem;
+        SubscriptionInfoViewModel.SubscriptionDataItem dataItem = mDataItem;
         java.lang.String dataItemText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixdevex.timmusic.presenter.subscription.SubscriptionInfoViewModel$SubscriptionDataItem;
+import com.ixdevex.timmusic.presenter.subscription.SubscriptionInfoViewModel;
 
 /**
  * Uses the same views, dirty bits and masks as ItemInfoSubscriptionBindingImpl. Bits: 0x1 item,
@@ -67,7 +67,7 @@ public class ItemInfoSubscriptionBindingLandImpl extends ItemInfoSubscriptionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (58 == variableId) {
-            setDataItem((SubscriptionInfoViewModel$SubscriptionDataItem) variable);
+            setDataItem((SubscriptionInfoViewModel.SubscriptionDataItem) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class ItemInfoSubscriptionBindingLandImpl extends ItemInfoSubscriptionBin
             return variableSet;
     }
 
-    public void setDataItem(@Nullable SubscriptionInfoViewModel$SubscriptionDataItem DataItem) {
+    public void setDataItem(@Nullable SubscriptionInfoViewModel.SubscriptionDataItem DataItem) {
         // Local field 0 holds the item, and its property notifications reach onChangeDataItem.
         updateRegistration(0, DataItem);
         this.mDataItem = DataItem;
@@ -90,11 +90,11 @@ public class ItemInfoSubscriptionBindingLandImpl extends ItemInfoSubscriptionBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataItem((SubscriptionInfoViewModel$SubscriptionDataItem) object, fieldId);
+                return onChangeDataItem((SubscriptionInfoViewModel.SubscriptionDataItem) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDataItem(SubscriptionInfoViewModel$SubscriptionDataItem DataItem, int fieldId) {
+    private boolean onChangeDataItem(SubscriptionInfoViewModel.SubscriptionDataItem DataItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class ItemInfoSubscriptionBindingLandImpl extends ItemInfoSubscriptionBin
             mDirtyFlags = 0;
         }
         int dataItemIcoResId = 0;
-        SubscriptionInfoViewModel$SubscriptionDataItem dataItem = mDataItem;
+        SubscriptionInfoViewModel.SubscriptionDataItem dataItem = mDataItem;
         java.lang.String dataItemText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -318,7 +318,7 @@ public class SmallPlayerViewModel extends ViewModel {
                 // notification.
                 setRemoteQueue(remoteQueue);
                 setRadioActive(status);
-                setRadioPlayer(isCustom, radioTitle);
+                playerView.setRadioPlayer(isCustom, radioTitle);
                 // Radio status changes always request shuffle off. A forced shuffle still stays on
                 // through the setter. Repeat is reset only when radio becomes active, to 1 if
                 // repeat-all is forced and 0 otherwise.
@@ -453,7 +453,7 @@ public class SmallPlayerViewModel extends ViewModel {
         // The radio title is taken from the player info only on the first init. Later titles
         // arrive through the radio status broadcast.
         if (firstInit) {
-            setRadioPlayer(false, radioTitle);
+            playerView.setRadioPlayer(false, radioTitle);
             firstInit = false;
         }
         setShuffleActive(isShuffle);

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import prefs.SharedPreferencesHelper;
+import app.prefs.EncryptedPreferences;
 
 /**
  * Tracks download-state items by song id and pushes progress broadcasts to them. Several items may
@@ -128,7 +128,7 @@ public class SongDownloadProgressHelper {
                 if (!item.isDownloadCompleted()) {
                     Gson gson = new Gson();
                     OfflineModel offlineModel = null;
-                    String songData = SharedPreferencesHelper.getInstance().getSongId(item.getSongId());
+                    String songData = EncryptedPreferences.getInstance().getSongId(item.getSongId());
                     if (!TextUtils.isEmpty(songData)) {
                         offlineModel = gson.fromJson(songData, OfflineModel.class);
                     }

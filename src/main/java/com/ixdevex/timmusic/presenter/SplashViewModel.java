@@ -512,7 +512,7 @@ public class SplashViewModel extends ViewModel {
 
     public void setShowLoading(boolean showLoading) {
         this.showLoading = showLoading;
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(282);
     }
 
     /**
@@ -520,9 +520,9 @@ public class SplashViewModel extends ViewModel {
      */
     public void setOfflineError(boolean offlineError, boolean subscribed) {
         this.offlineError = offlineError;
-        notifyPropertyChanged(171);
+        notifyPropertyChanged(183);
         this.subscribed = subscribed;
-        notifyPropertyChanged(309);
+        notifyPropertyChanged(328);
     }
 
     public boolean isOfflineError() {

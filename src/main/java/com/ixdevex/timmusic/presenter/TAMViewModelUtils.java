@@ -3,7 +3,7 @@ package com.ixdevex.timmusic.presenter;
 import com.ixdevex.timmusicutils.manager.SessionManager;
 import com.ixdevex.timmusicutils.manager.SimManager;
 
-import prefs.SharedPreferencesHelper;
+import app.prefs.EncryptedPreferences;
 
 public class TAMViewModelUtils {
 
@@ -18,13 +18,13 @@ public class TAMViewModelUtils {
         SimManager.SIM_OPERATOR simOperator = SessionManager.getInstance().getSimOperator();
         switch (simOperator) {
             case TIM:
-                tamService = SharedPreferencesHelper.getInstance().getStringWithDefault("tam_service_id_tim", "TIM_MUSIC"); // distinguish tam services based on operator
+                tamService = EncryptedPreferences.getInstance().getStringWithDefault("tam_service_id_tim", "TIM_MUSIC"); // distinguish tam services based on operator
                 break;
             case AOM:
-                tamService = SharedPreferencesHelper.getInstance().getStringWithDefault("tam_service_id_aom", "TIM_MUSIC"); // distinguish tam services based on operator
+                tamService = EncryptedPreferences.getInstance().getStringWithDefault("tam_service_id_aom", "TIM_MUSIC"); // distinguish tam services based on operator
                 break;
             default:
-                tamService = SharedPreferencesHelper.getInstance().getStringWithDefault("tam_service_id_unknown", "TIM_MUSIC"); // distinguish tam services based on operator
+                tamService = EncryptedPreferences.getInstance().getStringWithDefault("tam_service_id_unknown", "TIM_MUSIC"); // distinguish tam services based on operator
         }
         return tamService;
     }

@@ -903,7 +903,7 @@ public class MyBindingAdapterUtils {
         }
 
         //create a list which contains all the views which we show in the recyclerview
-        ArrayList<Object> modelList = new ArrayList<Object>();
+        ArrayList<ContentViewModel> modelList = new ArrayList<ContentViewModel>();
 
         if (mostListenedSongs == null) {//set artist info progress
             modelList.add(new ProgressModel());

@@ -364,4 +364,9 @@ public abstract class AbstractMipWebviewFragment extends BaseFragmentNoToolbar i
         showProgressDialog();
     }
 
+    @Override
+    public void hideLoading() {
+        dismissProgressDialog();
+    }
+
 }

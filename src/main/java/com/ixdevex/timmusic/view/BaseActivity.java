@@ -42,7 +42,7 @@ import com.ixdevex.timmusic.view.mymusic.MyMusicFragment;
 import com.ixdevex.timmusic.view.offline.OfflineDetailFragment;
 import com.ixdevex.timmusic.view.showall.ShowAllPaginatedFragment;
 import com.ixdevex.timmusic.view.special.SpecialFragment;
-import com.ixdevex.timmusicutils.configuration.Constant$QueryAlgorithm;
+import com.ixdevex.timmusicutils.configuration.Constant;
 import com.ixdevex.timmusicutils.entity.database.OfflineGenericObject;
 import com.ixdevex.timmusicutils.entity.response.artist.ArtistReview;
 import com.ixdevex.timmusicutils.manager.StringsManager;
@@ -459,7 +459,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         replaceFragment(getContainerLayout(), fragment, true);
     }
 
-    public void loadShowAllPaginatedFragment(String title, ShowAllPaginatedFragment.ShowAllMode showAllMode, int contentId, @Nullable TrackingObject trackingObjectExt, TrackingHeader trackingHeader, Constant$QueryAlgorithm queryAlgorithm) {
+    public void loadShowAllPaginatedFragment(String title, ShowAllPaginatedFragment.ShowAllMode showAllMode, int contentId, @Nullable TrackingObject trackingObjectExt, TrackingHeader trackingHeader, Constant.QueryAlgorithm queryAlgorithm) {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         // The mode is stored as its ordinal, so reordering ShowAllMode constants changes what

@@ -5,9 +5,14 @@ package com.ixdevex.timmusic.view;
  */
 public interface LoadDataView {
 
-    void showLoading(boolean isAbleToCloseWithBack);
+    /**
+     * Loading is not shown unless the view implements it.
+     */
+    default void showLoading(boolean isAbleToCloseWithBack) {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
     /**
      * BaseFragment offers the same three refresh-flag methods, forwarding them to its
@@ -15,8 +20,11 @@ public interface LoadDataView {
      */
     boolean popRefreshFlag(BaseActivity.RefreshType type);
 
-    boolean isRefreshFlag(BaseActivity.RefreshType type);
+    default boolean isRefreshFlag(BaseActivity.RefreshType type) {
+        return false;
+    }
 
-    void setRefreshFlag(BaseActivity.RefreshType type);
+    default void setRefreshFlag(BaseActivity.RefreshType type) {
+    }
 
 }

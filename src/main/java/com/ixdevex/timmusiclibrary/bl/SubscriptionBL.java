@@ -98,7 +98,7 @@ public class SubscriptionBL {
                 }
 
                 // Send value to Trap
-                String inCar = bestSubscription != null ? bestSubscription.getInCar() : null;
+                Boolean inCar = bestSubscription != null ? bestSubscription.getInCar() : null;
 
                 Long startDate = null;
                 if (bestSubscription != null && bestSubscription.getStartDate() != null) {
@@ -112,8 +112,8 @@ public class SubscriptionBL {
                     endDate = bestSubscription.getEndDate().getTime() / 1000;
                 }
 
-                String isCanceled = bestSubscription != null ? bestSubscription.getCanceled() : null;
-                String isActive = bestSubscription != null ? bestSubscription.getActive() : null;
+                Boolean isCanceled = bestSubscription != null ? bestSubscription.getCanceled() : null;
+                Boolean isActive = bestSubscription != null ? bestSubscription.getActive() : null;
                 String subscriptionTypeName = bestSubscription != null && bestSubscription.getSubscriptionType() != null ? bestSubscription.getSubscriptionType().getName() : null;
                 String subscriptionTypeDescription = bestSubscription != null && bestSubscription.getSubscriptionType() != null ? bestSubscription.getSubscriptionType().getDescription() : null;
                 String responseCode = subscriptionResponse.getHttpStatusCodeString();
@@ -149,11 +149,11 @@ public class SubscriptionBL {
                 // Send value to Trap
 
                 // All null at this moment because we have no subscriptionResponse
-                String inCar = null;
+                Boolean inCar = null;
                 Long startDate = null;
                 Long endDate = null;
-                String isCanceled = null;
-                String isActive = null;
+                Boolean isCanceled = null;
+                Boolean isActive = null;
                 String subscriptionTypeName = null;
                 String subscriptionTypeDescription = null;
                 // Without a network error, the response fields are reported as null. The call to

@@ -7,6 +7,7 @@ import com.ixdevex.timmusicutils.data.DataCallback;
 import com.ixdevex.timmusicutils.data.DataCallbackWithTimMusicAPIException;
 import com.ixdevex.timmusicutils.data.DataManager;
 import com.ixdevex.timmusicutils.entity.response.entertainment.EntConditionsResponse;
+import com.ixdevex.timmusicutils.entity.response.entertainment.EntLoginResponse;
 import com.ixdevex.timmusicutils.entity.response.entertainment.EntLogoutResponse;
 import com.ixdevex.timmusicutils.entity.response.entertainment.EntTokenResponse;
 import com.ixdevex.timmusicutils.entity.response.entertainment.UserInfoTimEntResponse;
@@ -129,6 +130,64 @@ public class TimEntertainmentBL {
                 }
             }
         }, msisdn, timestamp, forceRevoke, packageToken, tag);
+    }
+
+    /**
+     * Same as the full getInfo; the account name given as packageToken is also the one reported
+     * to Trap.
+     */
+    public void getInfo(final TimEntertainmentCallback<UserInfoTimEntResponse> callback,
+                        String msisdn, Long timestamp, Boolean forceRevoke, String packageToken, Object tag) {
+        getInfo(callback, msisdn, timestamp, forceRevoke, packageToken, packageToken, tag);
+    }
+
+    /**
+     * Method to login light to "TIM Entertainment" service with the line.
+     * @param tag - identifies the request tag.
+     * @param  callback - This interface is used to create the callback for the async calls.
+     */
+    public void doLoginLight(final TimEntertainmentCallbackWithNetworkResponse<EntLoginResponse> callback,
+                             String msisdn, Object tag) {
+        mTimEntertainmentDM.loginLight(new DataManager.Listener<EntLoginResponse>() {
+            @Override
+            public void onResponse(EntLoginResponse object) {
+                if (callback != null) {
+                    callback.onSuccess(object);
+                }
+            }
+        }, getErrorListenerWithNetworkResponse(callback), msisdn, tag);
+    }
+
+    /**
+     * Method to login strong to "TIM Entertainment" service with username and password.
+     * @param tag - identifies the request tag.
+     * @param  callback - This interface is used to create the callback for the async calls.
+     */
+    public void doLoginStrong(final TimEntertainmentCallbackWithNetworkResponse<EntLoginResponse> callback,
+                              String username, String password, String challengeResponse, Object tag) {
+        mTimEntertainmentDM.loginStrong(new DataManager.Listener<EntLoginResponse>() {
+            @Override
+            public void onResponse(EntLoginResponse object) {
+                if (callback != null) {
+                    callback.onSuccess(object);
+                }
+            }
+        }, getErrorListenerWithNetworkResponse(callback), username, password, challengeResponse, tag);
+    }
+
+    /**
+     * Like getErrorListener, but the exception reaches the callback too, even when no MMError
+     * could be extracted.
+     */
+    private DataManager.ErrorListener getErrorListenerWithNetworkResponse(final TimEntertainmentCallbackWithNetworkResponse callback) {
+        return new DataManager.ErrorListener() {
+            @Override
+            public void onErrorResponse(TimMusicAPIException exception) {
+                if (callback != null) {
+                    callback.onError(parseTimMusicApiException(exception), exception);
+                }
+            }
+        };
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ixdevex.timmusiclibrary.data;
 
+import com.ixdevex.playerlogic.data.SortBy;
+import com.ixdevex.playerlogic.data.SortOrder;
 import com.ixdevex.timmusicutils.data.DataManager;
 import com.ixdevex.timmusicutils.entity.response.album.ReleasesResponse;
 import com.ixdevex.timmusicutils.entity.response.artist.ArtistBiographyResponse;

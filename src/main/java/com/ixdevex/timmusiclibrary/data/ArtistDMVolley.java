@@ -1,5 +1,7 @@
 package com.ixdevex.timmusiclibrary.data;
 
+import com.ixdevex.playerlogic.data.SortBy;
+import com.ixdevex.playerlogic.data.SortOrder;
 import com.google.common.base.a_2;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;

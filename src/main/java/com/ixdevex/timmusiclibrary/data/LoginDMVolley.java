@@ -12,8 +12,10 @@ import com.ixdevex.timmusicutils.configuration.TimMusicConfiguration;
 import com.ixdevex.timmusicutils.data.DataManager;
 import com.ixdevex.timmusicutils.entity.request.MMRefreshTokenRequest;
 import com.ixdevex.timmusicutils.entity.response.fullLenght.GetFullLenghtTokenResponse;
+import com.ixdevex.timmusicutils.entity.response.login.AutoLoginResponse;
 import com.ixdevex.timmusicutils.entity.response.token.TokenResponse;
 import com.ixdevex.timmusicutils.manager.SessionManager;
+import com.ixdevex.timmusicutils.manager.SimManager;
 import com.ixdevex.timmusicutils.net.TimMusicRequest;
 
 import java.util.HashMap;
@@ -33,7 +35,7 @@ public class LoginDMVolley extends LoginDM {
             headers.put("Accept", "application/json");
 
             SessionManager instance = SessionManager.getInstance();
-            String simOperator = instance.getSimOperator();
+            SimManager.SIM_OPERATOR simOperator = instance.getSimOperator();
             // The SIM header carries the value mapped from the session's SIM operator.
             String simManaged = TimMusicNetworkManager.getSimOperatorHeader(simOperator);
             headers.put("SIM", simManaged);
@@ -123,6 +125,57 @@ public class LoginDMVolley extends LoginDM {
                     .errorListener(TimMusicRequest.createErrorListener(errorListener))
                     .contentType("application/json")
                     .headers(headers)
+                    .tag(tag)
+                    .build(), false);
+        }
+    }
+
+    @Override
+    public void getAutoLogin(DataManager.Listener<AutoLoginResponse> listener, DataManager.ErrorListener errorListener, Object tag) {
+        if (!TimMusicConfiguration.getInstance().isAssetModeEnabled()) {
+            // Sent after the gateway token, so the auth headers carry the client token. The SIM
+            // header is built as for the full-length token.
+            Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
+            headers.put("SIM", TimMusicNetworkManager.getSimOperatorHeader(SessionManager.getInstance().getSimOperator()));
+
+            StringBuilder sbUrl = new StringBuilder();
+            sbUrl.append("https");
+            sbUrl.append(NetworkConfiguration.getInstance().getmAutoLoginBaseUrl());
+            sbUrl.append("/v1/api/aom/autologin");
+
+            TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+                    (Request.Method.GET, sbUrl.toString()).clazz(AutoLoginResponse.class), false)
+                    .errorListener(TimMusicRequest.createErrorListener(errorListener))
+                    .contentType("application/json")
+                    .headers(headers)
+                    .tag(tag)
+                    .build(), false);
+        }
+    }
+
+    @Override
+    public void getExternalToken(String msisdn, DataManager.Listener<TokenResponse> listener, DataManager.ErrorListener errorListener, Object tag) {
+        if (!TimMusicConfiguration.getInstance().isAssetModeEnabled()) {
+            Map<String,String> headers = TimMusicNetworkManager.getHeaders();
+            headers.put("X-MM-GATEWAY-KEY", TimMusicConfiguration.getInstance().getGatewayKey());
+            headers.put("Accept", "application/json");
+
+            // An empty msisdn is left out and the server answers for the line it sees.
+            final Map<String, Object> params = new HashMap<>();
+            if (!TextUtils.isEmpty(msisdn)) {
+                params.put("msisdn", msisdn);
+            }
+
+            StringBuilder sbUrl = new StringBuilder();
+            sbUrl.append(NetworkConfiguration.getInstance().getmLoginBaseUrl());
+            sbUrl.append("/v0/api/gateway/token/external");
+
+            TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+                    (Request.Method.POST, sbUrl.toString()).clazz(TokenResponse.class), false)
+                    .errorListener(TimMusicRequest.createErrorListener(errorListener))
+                    .contentType("application/x-www-form-urlencoded")
+                    .headers(headers)
+                    .urlParams(params)
                     .tag(tag)
                     .build(), false);
         }

@@ -206,6 +206,27 @@ public class SubscriptionManager
     }
 
     /**
+     * Removes the stored subscriptions (regular and temp), the cached info list and the profile,
+     * so the session has no subscription until the next check.
+     */
+    public void clearSubscription()
+    {
+        subscriptions = null;
+        SessionManager.getInstance().removeSubscription();
+        SessionManager.getInstance().removeTempSubscription();
+        SessionManager.getInstance().removeProfileType();
+    }
+
+    /**
+     * Marks the user as a TIM user without a subscription: NOT_SUBSCRIBED and ProfileType.NONE.
+     */
+    public void setTimNotSubscribed()
+    {
+        SessionManager.getInstance().setUserTypeTIM();
+        saveSubscription(null, null);
+    }
+
+    /**
      * Rebuilds the info list, then stores the user's subscription in the temp slot or the regular
      * slot. A null subscription gives NOT_SUBSCRIBED and ProfileType.NONE.
      */

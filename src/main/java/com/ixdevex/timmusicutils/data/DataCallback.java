@@ -6,5 +6,9 @@ import com.ixdevex.timmusicutils.entity.response.error.MMError;
  * Callback for operations whose only failure report is an MMError.
  */
 public interface DataCallback {
-    public void onError(MMError error);
+    /**
+     * Does nothing unless the callback overrides it; callbacks without an error path leave it.
+     */
+    public default void onError(MMError error) {
+    }
 }

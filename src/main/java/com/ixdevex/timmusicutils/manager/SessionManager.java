@@ -194,6 +194,19 @@ public class SessionManager {
     }
 
     /**
+     * Panic mode: subscription reads go to the panic_ key set, and the main device is the
+     * temporary MSISDN shown as user name.
+     */
+    public void enablePanicMode(String mainDevice) {
+        panic = true;
+        tempMSISDN = mainDevice;
+    }
+
+    public void disablePanicMode() {
+        panic = false;
+    }
+
+    /**
      * Sets userType to NONE and removes tokens, both subscription sets, the profile and the
      * conditions flag. The user DB, clientToken and song counters are left alone. With
      * persistMsisdn true, the MSISDN and its timestamp are kept.
@@ -485,6 +498,34 @@ public class SessionManager {
         return msisdnTime > 0 && (msisdnTime + msisdnexpiredays * 86400000L > currentTime);
     }
 
+    /**
+     * Same expiry window as isMsisdnValid, measured from when the line was stored (setLine).
+     */
+    public boolean isLineValid() {
+        int lineexpiredays = EncryptedPreferences.getInstance().getInt("msisdn_expiredays", 30);
+        long lineTime = EncryptedPreferences.getInstance().getLong("LINE_TIME", 0);
+        return lineTime > 0 && (lineTime + lineexpiredays * 86400000L > System.currentTimeMillis());
+    }
+
+    /**
+     * A light login stays valid "login.light.max.days" (pref lightMaxDays) days after it was
+     * done; without that setting it is not valid.
+     */
+    public boolean validLastLoginLight() {
+        int lightMaxDays = EncryptedPreferences.getInstance().getInt("lightMaxDays", 0);
+        long lastLoginLight = EncryptedPreferences.getInstance().getLong("lastLoginLight", 0);
+        return lastLoginLight > 0 && (lastLoginLight + lightMaxDays * 86400000L > System.currentTimeMillis());
+    }
+
+    /**
+     * As validLastLoginLight, with "login.strong.max.days" (pref strongMaxDays).
+     */
+    public boolean validLastLoginStrong() {
+        int strongMaxDays = EncryptedPreferences.getInstance().getInt("strongMaxDays", 0);
+        long lastLoginStrong = EncryptedPreferences.getInstance().getLong("lastLoginStrong", 0);
+        return lastLoginStrong > 0 && (lastLoginStrong + strongMaxDays * 86400000L > System.currentTimeMillis());
+    }
+
     public boolean isPlatinumProfile() {
         ProfileType type = getProfileType();
         return isThereAValidSubscription() && (type == ProfileType.PLATINUM);
@@ -634,6 +675,10 @@ public class SessionManager {
         if (clientToken != null) {
             setUserTypeGuest();
         }
+    }
+
+    public String getLine() {
+        return EncryptedPreferences.getInstance().getString("LINE");
     }
 
     public void setLine(String msisdn) {
@@ -823,6 +868,10 @@ public class SessionManager {
         return inCar;
     }
 
+    public void setInCar(boolean inCar) {
+        this.inCar = inCar;
+    }
+
     public boolean isInitialized() {
         return isInitialized;
     }
@@ -844,6 +893,21 @@ public class SessionManager {
     //Push Notification stuff
     public boolean isPushEnable() {
         return EncryptedPreferences.getInstance().getBoolean("PREFS_NOTIFICATION_ALL", true);
+    }
+
+    public boolean isTethering() {
+        return tethering;
+    }
+
+    public void setTethering(boolean tethering) {
+        this.tethering = tethering;
+    }
+
+    /**
+     * The MSISDN shown while on the temporary subscription (see getUserName).
+     */
+    public void setTempMSISDN(String tempMSISDN) {
+        this.tempMSISDN = tempMSISDN;
     }
 
     public boolean isShowRating() {
@@ -880,6 +944,10 @@ public class SessionManager {
 
     public void saveSimId(String serialNumber) {
         EncryptedPreferences.getInstance().putString2("serialnumber", serialNumber);
+    }
+
+    public void saveUserInfo(UserInfoDB userInfo) {
+        UserDBManager.getInstance().saveUserInfo(userInfo);
     }
 
     public void saveUserInfoLight(UserInfoTimEntResponse userInfoLightResponse, String accountType) {
@@ -922,6 +990,13 @@ public class SessionManager {
 
     public void setJWTToken(String jwtToken) {
         EncryptedPreferences.getInstance().encryptAndPut("tokenJwt", jwtToken);
+    }
+
+    /**
+     * The user stored by setNoJoinForUser, or an empty string.
+     */
+    public String getNoJoinForUser() {
+        return EncryptedPreferences.getInstance().getStringWithDefault("PREFS_NO_JOIN_USER", "");
     }
 
     public void setNoJoinForUser(String pNoJoinUser) {

@@ -149,6 +149,15 @@ public class SimManager {
         }
     }
 
+    /**
+     * Compares the SIM with the serial stored by saveSimId, without storing anything. With no
+     * serial stored yet the result is true, as in SessionManager.isSimChanged.
+     */
+    public boolean isSimChanged() {
+        String memorizedSerial = EncryptedPreferences.getInstance().getString("serialnumber");
+        return memorizedSerial == null || !memorizedSerial.equals(getSimId());
+    }
+
     public boolean isSimChangedAndSaveNewSimId() {
         // simId may be null. The result, and any storing of the id, are decided by SessionManager.
         String simId = getSimId();

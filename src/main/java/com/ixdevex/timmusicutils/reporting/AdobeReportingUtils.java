@@ -2331,6 +2331,21 @@ public class AdobeReportingUtils {
         return generateSubscriptionInfoTO("abbonamento");
     }
 
+    /**
+     * ONBOARDING: CONSENSI (suggested contents and promotions, accepted or not)
+     */
+    public static TrackingObject buildConditionTO(boolean suggestedContentsAccepted, boolean promoAccepted) {
+        TrackingObject to = new TrackingObject();
+
+        String section = "onboarding";
+        fillGenericContextData(to, section);
+        to.putContextValue("timmusic.consensocontenuti", suggestedContentsAccepted ? "si" : "no");
+        to.putContextValue("timmusic.consensopromo", promoAccepted ? "si" : "no");
+        String name = "consensi";
+        to.addMainPathSteps(name);
+        return to;
+    }
+
     /**MULTIDEVICE UPSELLING DIALOG ACTION CTA PASSA A PLATINUM
      *
      */

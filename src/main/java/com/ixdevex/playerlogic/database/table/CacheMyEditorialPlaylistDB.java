@@ -303,7 +303,6 @@ public class CacheMyEditorialPlaylistDB extends RealmObject implements CacheMyEd
         this.smallCoverUrl = smallCoverUrl;
     }
 
-    @Override
     public void realmSet$tags(RealmList tags) {
         this.tags = tags;
     }

@@ -786,7 +786,7 @@ public class HomeViewModel extends ViewModel {
         int localPlayerQueueReset = EncryptedPreferences.getInstance().getInt(
                 "prefs_local_silver_force_player_queue_reset", 1);
         if (remotePlayerQueueReset > localPlayerQueueReset && SessionManager.getInstance().isSilverProfile()) {
-            PlayerService.clearQueueState();
+            PlayerService.clearPersistedQueue();
             EncryptedPreferences.getInstance().putInt("prefs_local_silver_force_player_queue_reset", remotePlayerQueueReset);
         }
     }

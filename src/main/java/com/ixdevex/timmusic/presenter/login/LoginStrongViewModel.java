@@ -1,7 +1,7 @@
 package com.ixdevex.timmusic.presenter.login;
 
 import android.graphics.Typeface;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -73,7 +73,7 @@ public class LoginStrongViewModel extends ViewModel {
     public void onShowPasswordClicked(View view) {
         this.passwordVisible = !passwordVisible;
         // binding id of passwordVisible
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(192);
 
         // The selection index is updated after the flag has flipped, so the view works with the
         // new visibility.
@@ -82,12 +82,12 @@ public class LoginStrongViewModel extends ViewModel {
 
     public void onUsernameTextChanged(CharSequence s, int start, int before, int count) {
         // binding id of requiredInfoFilled
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(252);
     }
 
     public void onPasswordTextChanged(CharSequence s, int start, int before, int count) {
         // binding id of requiredInfoFilled
-        notifyPropertyChanged(238);
+        notifyPropertyChanged(252);
     }
 
     /**

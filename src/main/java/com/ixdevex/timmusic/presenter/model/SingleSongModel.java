@@ -15,7 +15,7 @@ import com.ixdevex.timmusic.presenter.ContentViewModel;
 import com.ixdevex.timmusic.utils.FacebookContentAnalyticsUtils;
 import com.ixdevex.timmusic.view.MenuView;
 import com.ixdevex.timmusic.view.mymusic.MyMusicView;
-import com.ixdevex.timmusicutils.configuration.Constant$QueryAlgorithm;
+import com.ixdevex.timmusicutils.configuration.Constant;
 import com.ixdevex.timmusicutils.entity.response.cover.Cover;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.content.SongEditorial;
 import com.ixdevex.timmusicutils.entity.response.songs.Artist;
@@ -40,7 +40,7 @@ public class SingleSongModel extends SongModel {
      * Passed on when the detail page opens. Every constructor except the last sets it to
      * RETRIEVE_SIMILAR_ARTIST.
      */
-    private final Constant$QueryAlgorithm queryAlgorithm;
+    private final Constant.QueryAlgorithm queryAlgorithm;
     private final boolean mOpenDetail;
     private final AdobeReportingUtils.TrackingContext mTrackingContext;
     private final TrackingHeader mTrackingHeader;
@@ -68,7 +68,7 @@ public class SingleSongModel extends SongModel {
         this.mOpenDetail = openDetail;
         this.mTrackingContext = trackingContext;
         this.mTrackingHeader = trackingHeader;
-        this.queryAlgorithm = Constant$QueryAlgorithm.RETRIEVE_SIMILAR_ARTIST;
+        this.queryAlgorithm = Constant.QueryAlgorithm.RETRIEVE_SIMILAR_ARTIST;
     }
 
     /**
@@ -95,7 +95,7 @@ public class SingleSongModel extends SongModel {
         this.mOpenDetail = openDetail;
         this.mTrackingContext = trackingContext;
         this.mTrackingHeader = trackingHeader;
-        this.queryAlgorithm = Constant$QueryAlgorithm.RETRIEVE_SIMILAR_ARTIST;
+        this.queryAlgorithm = Constant.QueryAlgorithm.RETRIEVE_SIMILAR_ARTIST;
     }
 
     /**
@@ -120,7 +120,7 @@ public class SingleSongModel extends SongModel {
         this.mOpenDetail = openDetail;
         this.mTrackingContext = trackingContext;
         this.mTrackingHeader = trackingHeader;
-        this.queryAlgorithm = Constant$QueryAlgorithm.RETRIEVE_SIMILAR_ARTIST;
+        this.queryAlgorithm = Constant.QueryAlgorithm.RETRIEVE_SIMILAR_ARTIST;
     }
 
     /**
@@ -129,7 +129,7 @@ public class SingleSongModel extends SongModel {
      */
     public SingleSongModel(MenuView menuView, boolean openDetail, Song entity, boolean isArtistVisible,
                            boolean showTimmusicTag, boolean showMultipleSelection, boolean isOffline, boolean isDownloaded,
-                           AdobeReportingUtils.TrackingContext trackingContext, TrackingHeader trackingHeader, Constant$QueryAlgorithm queryAlgorithm) {
+                           AdobeReportingUtils.TrackingContext trackingContext, TrackingHeader trackingHeader, Constant.QueryAlgorithm queryAlgorithm) {
         super(
                 menuView,
                 entity,
@@ -254,7 +254,7 @@ public class SingleSongModel extends SongModel {
     @Override
     public void playSong(View view) {
         CustomLog.d(TAG, "want to play song " + song.getTitle());
-        CustomLog.d(TAG, "Song queue algorithm is Default? " + (queryAlgorithm == Constant$QueryAlgorithm.RETRIEVE_SIMILAR_ARTIST));
+        CustomLog.d(TAG, "Song queue algorithm is Default? " + (queryAlgorithm == Constant.QueryAlgorithm.RETRIEVE_SIMILAR_ARTIST));
 
         // The toast appears before the track is queued, using the shared application context.
         Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.loading_streaming_content, Toast.LENGTH_SHORT).show();
@@ -276,7 +276,7 @@ public class SingleSongModel extends SongModel {
 
         playable.setLicensorName(song.getLicensorName());
         // A null duration becomes 0.
-        playable.setDuration(song.getDuration() != null ? song.getDuration() : 0);
+        playable.setDuration(song.getDuration() != null ? song.getDuration().intValue() : 0);
 
         // The large cover is the main image and the small cover is the thumbnail; both stay unset
         // when there is no cover.

@@ -82,6 +82,22 @@ public class WelcomeMessage {
         return new WelcomeMessage(title, message);
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * A message is shown once: only when it has text and differs from the last one shown (whose
+     * hash setShown stored).
+     */
+    public boolean mustBeShown() {
+        return !message.isEmpty() && EncryptedPreferences.getInstance().getInt("welcome_message", 0) != message.hashCode();
+    }
+
     public void setShown() {
         // Stores the hash of the message text rather than a flag. Different text gives a different
         // stored value, and an empty message stores 0.

@@ -426,7 +426,7 @@ public class MyMusicHistoryViewModel extends MyMusicModel<SingleSongModel> {
 									song.isFullLenghtSong(),
 									song.getIsrc());
 							p.setLicensorName(song.getLicensorName());
-							p.setDuration(song.getDuration() == null ? 0 : song.getDuration());
+							p.setDuration(song.getDuration() == null ? 0 : song.getDuration().intValue());
 							if (song.getCover() != null) {
 								p.setCoverUrl(song.getCover().getLarge());
 								p.setSmallCoverUrl(song.getCover().getSmall());

@@ -292,7 +292,7 @@ public class MyMusicSongsViewModel extends MyMusicModel<SingleSongModel> {
                                         song.getIsrc());
                                 playable.setLicensorName(song.getLicensorName());
                                 // A missing duration is stored as 0.
-                                playable.setDuration(song.getDuration() == null ? 0 : song.getDuration());
+                                playable.setDuration(song.getDuration() == null ? 0 : song.getDuration().intValue());
                                 if (song.getCover() != null) {
                                     playable.setCoverUrl(song.getCover().getLarge());
                                     playable.setSmallCoverUrl(song.getCover().getSmall());

@@ -1,8 +1,8 @@
 package com.ixdevex.timmusic.presenter.subscription;
 
 import android.content.res.Resources;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableList;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -361,7 +361,7 @@ public class SubscriptionInfoViewModel extends ViewModel {
                 // mConditionsResponse before getConditionModels reads it. Swapping the two
                 // arguments would build the models from the previous response, or return null on
                 // the first login.
-                subscriptionInfoView.onLoginLightDone(needConditions(response), getConditionModels(), nextStep);
+                subscriptionInfoView.onLoginLightDone(needConditions(response), (ArrayList) getConditionModels(), nextStep);
             }
 
             @Override

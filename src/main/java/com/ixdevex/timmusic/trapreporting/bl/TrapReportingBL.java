@@ -7,16 +7,20 @@ import com.ixdevex.timmusic.trapreporting.callback.TrapReportingCallback;
 import com.ixdevex.timmusic.trapreporting.dm.TrapReportingDM;
 import com.ixdevex.timmusic.trapreporting.dm.TrapReportingDMVolley;
 import com.ixdevex.timmusic.userdb.database.UserInfoDB;
+import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapAutologinRequest;
 import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapFavouriteArtistRequest;
 import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapFavouritePlaylistRequest;
 import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapFavouriteReleaseRequest;
 import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapFavouriteSongRequest;
+import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapGetConfigRequest;
 import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapGetSubscriptionsRequest;
 import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapInfoRequest;
 import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapListenCompletedRequest;
 import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapListenRequest;
+import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapLoginLightRequest;
 import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapRefreshTokenRequest;
 import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapReportingRequest;
+import com.ixdevex.timmusicutils.entity.request.trapreporting.TrapStartAppRequest;
 import com.ixdevex.timmusicutils.manager.SessionManager;
 import com.ixdevex.utilities.NetworkTypeConnection;
 import com.ixdevex.utilities.SharedContextHolder;
@@ -533,5 +537,71 @@ public class TrapReportingBL {
             return;
         }
         mTrapReportingDM.trackGenericRequest(callback, url, requestBody, tag);
+    }
+
+    /**
+     * Called when the app starts. The report holds only the default parameters.
+     */
+    public void trackStartApp(final TrapReportingCallback callback, Object tag) {
+        TrapStartAppRequest request = new TrapStartAppRequest();
+        addDefaultRequestParameters(request, null, null, null, null);
+        mTrapReportingDM.trackStartApp(callback, request, tag);
+    }
+
+    /**
+     * Called when the gateway (client) access token is retrieved or fails.
+     */
+    public void trackAccessToken(final TrapReportingCallback callback, @Nullable String accessToken, @Nullable String failureValue, @Nullable String errorDescription, @Nullable String correlationId, @Nullable String uuId, Object tag) {
+        TrapAutologinRequest request = new TrapAutologinRequest();
+        addDefaultRequestParameters(request, failureValue, errorDescription, correlationId, uuId);
+        request.setAccessToken(accessToken);
+        mTrapReportingDM.trackAccessToken(callback, request, tag);
+    }
+
+    /**
+     * Called when the autologin answers or fails.
+     */
+    public void trackAutologin(final TrapReportingCallback callback, @Nullable String mainDevice, @Nullable String accessToken, @Nullable Long expiresIn, @Nullable Boolean panicStatus, @Nullable String failureValue, @Nullable String errorDescription, @Nullable String correlationId, @Nullable String uuId, Object tag) {
+        TrapAutologinRequest request = new TrapAutologinRequest();
+        addDefaultRequestParameters(request, failureValue, errorDescription, correlationId, uuId);
+        request.setMainDevice(mainDevice);
+        request.setAccessToken(accessToken);
+        request.setExpiresIn(expiresIn);
+        request.setPanicStatus(panicStatus);
+        mTrapReportingDM.trackAutologin(callback, request, tag);
+    }
+
+    /**
+     * Called when the external token is retrieved or fails.
+     */
+    public void trackExternal(final TrapReportingCallback callback, @Nullable String accessToken, @Nullable Long expiresIn, @Nullable String failureValue, @Nullable String errorDescription, @Nullable String correlationId, @Nullable String uuId, Object tag) {
+        TrapAutologinRequest request = new TrapAutologinRequest();
+        addDefaultRequestParameters(request, failureValue, errorDescription, correlationId, uuId);
+        request.setAccessToken(accessToken);
+        request.setExpiresIn(expiresIn);
+        mTrapReportingDM.trackExternal(callback, request, tag);
+    }
+
+    /**
+     * Called when the configuration is read; a null status is sent as null.
+     */
+    public void trackGetConfig(final TrapReportingCallback callback, @Nullable EnumUpdateStatus status, @Nullable String failureValue, @Nullable String errorDescription, Object tag) {
+        TrapGetConfigRequest request = new TrapGetConfigRequest();
+        addDefaultRequestParameters(request, failureValue, errorDescription, null, null);
+        request.setUpdateStatus(status != null ? status.name() : null);
+        mTrapReportingDM.trackGetConfig(callback, request, tag);
+    }
+
+    /**
+     * Called when the login light answers or fails.
+     */
+    public void trackLoginLight(final TrapReportingCallback callback, @Nullable String token, @Nullable String teRelatedAccount, @Nullable String accountType, @Nullable String userId, @Nullable String failureValue, @Nullable String errorDescription, @Nullable String correlationId, Object tag) {
+        TrapLoginLightRequest request = new TrapLoginLightRequest();
+        addDefaultRequestParameters(request, failureValue, errorDescription, correlationId, null);
+        request.setToken(token);
+        request.setTeRelatedAccount(teRelatedAccount);
+        request.setAccountType(accountType);
+        request.setUserId(userId);
+        mTrapReportingDM.trackLoginLight(callback, request, tag);
     }
 }

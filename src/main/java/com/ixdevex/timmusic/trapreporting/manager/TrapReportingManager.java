@@ -246,4 +246,42 @@ public class TrapReportingManager {
 			mTrapReportingBL.trackRefreshJwtToken(mTrapReportingCallback, refreshToken, statusCode, jwtToken, currentMilliseconds, errorfier, TAG);
 		}
 	}
+
+	public void trackStartApp() {
+		if (ENABLE_REPORTING) {
+			mTrapReportingBL.trackStartApp(mTrapReportingCallback, TAG);
+		}
+	}
+
+	public void trackAccessToken(@Nullable String accessToken, @Nullable String statusCode, @Nullable String errorDescription, @Nullable String correlationId, @Nullable String uuId) {
+		if (ENABLE_REPORTING) {
+			mTrapReportingBL.trackAccessToken(mTrapReportingCallback, accessToken, statusCode, errorDescription, correlationId, uuId, TAG);
+		}
+	}
+
+	public void trackAutologin(@Nullable String mainDevice, @Nullable String accessToken, @Nullable Long expiresIn, @Nullable Boolean panicStatus, @Nullable String statusCode,
+							   @Nullable String errorDescription, @Nullable String correlationId, @Nullable String uuId) {
+		if (ENABLE_REPORTING) {
+			mTrapReportingBL.trackAutologin(mTrapReportingCallback, mainDevice, accessToken, expiresIn, panicStatus, statusCode, errorDescription, correlationId, uuId, TAG);
+		}
+	}
+
+	public void trackExternal(@Nullable String accessToken, @Nullable Long expiresIn, @Nullable String statusCode, @Nullable String errorDescription, @Nullable String correlationId, @Nullable String uuId) {
+		if (ENABLE_REPORTING) {
+			mTrapReportingBL.trackExternal(mTrapReportingCallback, accessToken, expiresIn, statusCode, errorDescription, correlationId, uuId, TAG);
+		}
+	}
+
+	public void trackGetConfig(@Nullable TrapReportingBL.EnumUpdateStatus status, @Nullable String statusCode, @Nullable String errorDescription) {
+		if (ENABLE_REPORTING) {
+			mTrapReportingBL.trackGetConfig(mTrapReportingCallback, status, statusCode, errorDescription, TAG);
+		}
+	}
+
+	public void trackLoginLight(@Nullable String token, @Nullable String teRelatedAccount, @Nullable String accountType, @Nullable String userId, @Nullable String statusCode,
+								@Nullable String errorDescription, @Nullable String correlationId) {
+		if (ENABLE_REPORTING) {
+			mTrapReportingBL.trackLoginLight(mTrapReportingCallback, token, teRelatedAccount, accountType, userId, statusCode, errorDescription, correlationId, TAG);
+		}
+	}
 }

@@ -24,7 +24,7 @@ import com.ixdevex.timmusic.view.dialog.AlertDialogFragment;
 import com.ixdevex.timmusic.view.home.HomeActivity;
 import com.ixdevex.timmusic.view.myplaylist.AddPlaylistDialog;
 import com.ixdevex.timmusic.view.myplaylist.MyPlaylistView;
-import com.ixdevex.timmusicutils.configuration.Constant$QueryAlgorithm;
+import com.ixdevex.timmusicutils.configuration.Constant;
 import com.ixdevex.timmusicutils.entity.response.songs.Song;
 import com.ixdevex.timmusicutils.manager.StringsManager;
 import com.ixdevex.timmusicutils.reporting.AdobeReportingUtils;
@@ -164,7 +164,7 @@ public class PlaylistFragment extends CollectionFragment implements MyPlaylistVi
     }
 
     @Override
-    public void onOpenSingleRequested(Song model, AdobeReportingUtils.TrackingContext tc, TrackingHeader th, Constant$QueryAlgorithm algo) {
+    public void onOpenSingleRequested(Song model, AdobeReportingUtils.TrackingContext tc, TrackingHeader th, Constant.QueryAlgorithm algo) {
 
     }
 

@@ -7,7 +7,7 @@ import com.ixdevex.timmusic.presenter.CollectionViewModel;
 import com.ixdevex.timmusic.presenter.ReleaseViewModel;
 import com.ixdevex.timmusic.presenter.home.HomeActivityViewModel;
 import com.ixdevex.timmusic.view.home.HomeActivity;
-import com.ixdevex.timmusicutils.configuration.Constant$QueryAlgorithm;
+import com.ixdevex.timmusicutils.configuration.Constant;
 import com.ixdevex.timmusicutils.entity.response.songs.Song;
 import com.ixdevex.timmusicutils.reporting.AdobeReportingUtils;
 import com.ixdevex.timmusicutils.reporting.TrackingHeader;
@@ -57,7 +57,7 @@ public class ReleaseFragment extends CollectionFragment{
     }
 
     @Override
-    public void onOpenSingleRequested(Song model, AdobeReportingUtils.TrackingContext tc, TrackingHeader th, Constant$QueryAlgorithm algo) {
+    public void onOpenSingleRequested(Song model, AdobeReportingUtils.TrackingContext tc, TrackingHeader th, Constant.QueryAlgorithm algo) {
         //do nothing
     }
 

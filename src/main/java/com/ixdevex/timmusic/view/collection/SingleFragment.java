@@ -9,7 +9,7 @@ import com.ixdevex.timmusic.presenter.CollectionViewModel;
 import com.ixdevex.timmusic.presenter.SingleDetailViewModel;
 import com.ixdevex.timmusic.presenter.home.HomeActivityViewModel;
 import com.ixdevex.timmusic.view.home.HomeActivity;
-import com.ixdevex.timmusicutils.configuration.Constant$QueryAlgorithm;
+import com.ixdevex.timmusicutils.configuration.Constant;
 import com.ixdevex.timmusicutils.entity.response.songs.Song;
 import com.ixdevex.timmusicutils.reporting.AdobeReportingUtils;
 import com.ixdevex.timmusicutils.reporting.TrackingHeader;
@@ -27,12 +27,12 @@ public class SingleFragment extends CollectionFragment{
     public CollectionViewModel getCollectionViewModel(CollectionView collectionFragment, String collectionId) {
         // The query algorithm is rebuilt from the int stored by newInstance. If the key is
         // missing, getInt yields 0.
-        return new SingleDetailViewModel(collectionFragment, collectionId, (TrackingHeader) getArguments().getSerializable("tracking_header"), Constant$QueryAlgorithm.valueOf(getArguments().getInt("query_algorithm")));
+        return new SingleDetailViewModel(collectionFragment, collectionId, (TrackingHeader) getArguments().getSerializable("tracking_header"), Constant.QueryAlgorithm.valueOf(getArguments().getInt("query_algorithm")));
     }
     /**
      * The id is stored as a string under "collectionID", the same key the playlist screen uses.
      */
-    public static SingleFragment newInstance(int collectionId, TrackingObject trackingObject, TrackingHeader trackingHeader, Constant$QueryAlgorithm queryAlgorithm) {
+    public static SingleFragment newInstance(int collectionId, TrackingObject trackingObject, TrackingHeader trackingHeader, Constant.QueryAlgorithm queryAlgorithm) {
         SingleFragment fragment;
         final Bundle args = new Bundle();
         args.putString("collectionID", Integer.toString(collectionId));
@@ -79,7 +79,7 @@ public class SingleFragment extends CollectionFragment{
     }
 
     @Override
-    public void onOpenSingleRequested(Song model, AdobeReportingUtils.TrackingContext tc, TrackingHeader th, Constant$QueryAlgorithm algo) {
+    public void onOpenSingleRequested(Song model, AdobeReportingUtils.TrackingContext tc, TrackingHeader th, Constant.QueryAlgorithm algo) {
         //do nothing
     }
 

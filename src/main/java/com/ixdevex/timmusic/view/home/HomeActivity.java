@@ -1082,7 +1082,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView,
             getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             insertOfflineMode();
             try {
-                PlayerService.clearQueueState();
+                PlayerService.clearPersistedQueue();
             } catch (Throwable e) {
                 CustomLog.d(TAG, "delete player offline failed");
             }

@@ -1,12 +1,12 @@
 package com.ixdevex.timmusic.view.login;
 
 import android.app.Activity;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,6 +129,11 @@ public class LoginLightFragment extends BaseFragment implements MultideviceLimit
 
     @Override
     public void onSuggestedContentsInfoClick(String html) {
+        openTermAndConditionFragment(html);
+    }
+
+    @Override
+    public void onPrivacyInfoClick(String html) {
         openTermAndConditionFragment(html);
     }
 

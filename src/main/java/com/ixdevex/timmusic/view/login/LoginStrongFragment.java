@@ -40,6 +40,7 @@ import com.ixdevex.timmusicutils.manager.CtaManager;
 import com.ixdevex.timmusicutils.manager.ProfileType;
 import com.ixdevex.timmusicutils.manager.SessionManager;
 import com.ixdevex.timmusicutils.manager.StringsManager;
+import com.ixdevex.timmusicutils.reporting.AdobeReportingUtils;
 import com.ixdevex.timmusicutils.reporting.TrackingObject;
 import com.ixdevex.utilities.SharedContextHolder;
 
@@ -389,5 +390,79 @@ public class LoginStrongFragment extends BaseFragment implements LoginStrongView
             }
         } else DialogUtils.displayLoginErrorAlert(((AppCompatActivity) AppCompatActivity.class.cast(getActivity())).getSupportFragmentManager(), this, title, description, showRetryButton);
 
+    }
+
+    @Override
+    public void onLoginDone() {
+        gotoHomeActivity();
+    }
+
+    @Override
+    public void displayLoginErrorAlert() {
+        displayLoginErrorAlert(null, null, false);
+    }
+
+    @Override
+    public void showError(int messageResId) {
+        Toast.makeText(getActivity(), messageResId, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showLoginStrongErrorDialog() {
+        hideLoading();
+        mCallback.showLoginStrongErrorDialog();
+    }
+
+    @Override
+    public void showJoinNeededView(String username) {
+        hideLoading();
+        replaceFragment(getId(), AddNumberNoJoinLoginStrongFragment.newInstance(AdobeReportingUtils.buildOnBoardingNoJoinTO(), username, false), true);
+    }
+
+    @Override
+    public void showMultiDeviceNeededView() {
+        hideLoading();
+        replaceFragment(getId(), LoginStrongUpsellingPlatinumFragment.newInstance(AdobeReportingUtils.buildOnBoardingPassaAPlatinumDTO(), false), false);
+    }
+
+    @Override
+    public void showNoMatchSimAccount() {
+        hideLoading();
+        replaceFragment(getId(), MissingMsisdnFragment.newInstance(AdobeReportingUtils.buildOnBoardingEmailDisableWifiTO(), true), false);
+    }
+
+    // The error code is also the key of the message shown.
+    @Override
+    public void onErrorThrottling() {
+        displayLoginErrorAlert(null, "ERR_TMP_THROTTLING", false);
+    }
+
+    @Override
+    public void onErrorPanicMode() {
+        displayLoginErrorAlert(null, "ERR_PANIC_MODE", false);
+    }
+
+    @Override
+    public void onErrorTimeout() {
+        displayLoginErrorAlert(null, "ERR_TIMEOUT", false);
+    }
+
+    @Override
+    public void onErrorUserAlice() {
+        displayLoginErrorAlert(null, "ERR_USER_ALICE", false);
+    }
+
+    @Override
+    public void onErrorNoUserAlice() {
+        displayLoginErrorAlert(null, "ERR_USER_NO_ALICE", false);
+    }
+
+    /**
+     * The account of this username is not confirmed yet: the confirmation web flow is opened.
+     */
+    @Override
+    public void onError3(String username) {
+        RegistrationFragment registrationF = RegistrationFragment.newInstance("accountConfirm", username, null, true, mUserInfo, false);
+        replaceFragment(getId(), registrationF, true);
     }
 }

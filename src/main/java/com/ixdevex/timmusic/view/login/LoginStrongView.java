@@ -30,4 +30,28 @@ public interface LoginStrongView extends LoadDataView, LoginStrongActions {
 
     void gotoCaptcha();
 
+    void displayLoginErrorAlert();
+
+    void showError(int messageResId);
+
+    void showLoginStrongErrorDialog();
+
+    void showJoinNeededView(String username);
+
+    void showMultiDeviceNeededView();
+
+    void showNoMatchSimAccount();
+
+    void onErrorThrottling();
+
+    void onErrorPanicMode();
+
+    void onErrorTimeout();
+
+    void onError3(String username);
+
+    void onErrorUserAlice();
+
+    void onErrorNoUserAlice();
+
 }

@@ -3,8 +3,16 @@ package com.ixdevex.timmusic.view.login;
 import com.ixdevex.timmusic.view.LoadDataView;
 
 /**
- * Adds nothing itself; it only combines loading display with the shared login actions.
+ * Combines loading display with the shared login actions, plus the outcomes RegistrationViewModel
+ * routes to the screen.
  */
 public interface RegistrationView extends LoadDataView, LoginStrongActions {
 
+    void displayLoginErrorAlert();
+
+    void showJoinNeededView(String username);
+
+    void showMultiDeviceNeededView();
+
+    void showNoMatchSimAccount();
 }

@@ -21,7 +21,7 @@ import com.ixdevex.timmusic.view.BaseActivity;
 import com.ixdevex.timmusic.view.BaseFragmentNoToolbar;
 import com.ixdevex.timmusic.view.home.HomeActivity;
 import com.ixdevex.timmusic.view.home.SmallPlayerFragment;
-import com.ixdevex.timmusicutils.configuration.Constant$QueryAlgorithm;
+import com.ixdevex.timmusicutils.configuration.Constant;
 import com.ixdevex.timmusicutils.entity.response.songs.Song;
 import com.ixdevex.timmusicutils.reporting.AdobeReportingUtils;
 import com.ixdevex.timmusicutils.reporting.TrackingHeader;
@@ -264,7 +264,7 @@ public class AllNewContentsFragment extends BaseFragmentNoToolbar implements All
      */
     @Override
     public void onOpenSingleRequested(Song song, AdobeReportingUtils.TrackingContext trackContext, TrackingHeader trackingHeader,
-                                      Constant$QueryAlgorithm queryAlgorithm) {
+                                      Constant.QueryAlgorithm queryAlgorithm) {
         ((HomeActivity) getmActivity()).loadSingleDetailFragment(song.getId(),
                 null,
                 trackingHeader,

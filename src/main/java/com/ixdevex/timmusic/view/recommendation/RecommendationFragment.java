@@ -24,7 +24,7 @@ import com.ixdevex.timmusic.view.home.SmallPlayerFragment;
 import com.ixdevex.timmusic.view.mymusic.MyMusicView;
 import com.ixdevex.timmusic.view.myplaylist.AddPlaylistDialog;
 import com.ixdevex.timmusic.view.profile.ProfileWebViewFragment;
-import com.ixdevex.timmusicutils.configuration.Constant$QueryAlgorithm;
+import com.ixdevex.timmusicutils.configuration.Constant;
 import com.ixdevex.timmusicutils.entity.database.OfflineGenericObject;
 import com.ixdevex.timmusicutils.entity.response.songs.Song;
 import com.ixdevex.timmusicutils.reporting.AdobeReportingUtils;
@@ -174,7 +174,7 @@ public class RecommendationFragment extends BaseFragment implements Recommendati
     }
 
     @Override
-    public void onOpenSingleRequested(Song song, AdobeReportingUtils.TrackingContext trackingContext, TrackingHeader trackingHeader, Constant$QueryAlgorithm queryAlgorithm) {
+    public void onOpenSingleRequested(Song song, AdobeReportingUtils.TrackingContext trackingContext, TrackingHeader trackingHeader, Constant.QueryAlgorithm queryAlgorithm) {
         if (getmActivity() != null) {
             (HomeActivity.class.cast(getmActivity())).loadSingleDetailFragment(song.getId(), null, trackingHeader, queryAlgorithm);
         }

@@ -17,7 +17,10 @@ import com.ixdevex.timmusic.view.AbstractMipWebviewFragment;
 import com.ixdevex.timmusic.view.dialog.DialogUtils;
 import com.ixdevex.timmusic.view.dialog.MultideviceLimitDialog;
 import com.ixdevex.timmusic.view.home.HomeActivity;
+import com.ixdevex.timmusic.view.login.AddNumberNoJoinLoginStrongFragment;
 import com.ixdevex.timmusic.view.login.ILoginViewCallback;
+import com.ixdevex.timmusic.view.login.LoginStrongUpsellingPlatinumFragment;
+import com.ixdevex.timmusic.view.login.MissingMsisdnFragment;
 import com.ixdevex.timmusic.view.login.RegistrationView;
 import com.ixdevex.timmusic.view.splash.SplashActivity;
 import com.ixdevex.timmusicutils.reporting.AdobeReportingUtils;
@@ -285,5 +288,29 @@ public class RegistrationFragment extends AbstractMipWebviewFragment implements 
     public void onCloseWebView() {
         // Close fragment
         requireActivity().onBackPressed();
+    }
+
+    @Override
+    public void onLoginDone() {
+        hideLoading();
+        gotoHomeActivity();
+    }
+
+    @Override
+    public void showJoinNeededView(String username) {
+        hideLoading();
+        replaceFragment(getId(), AddNumberNoJoinLoginStrongFragment.newInstance(AdobeReportingUtils.buildOnBoardingNoJoinTO(), username, false), true);
+    }
+
+    @Override
+    public void showMultiDeviceNeededView() {
+        hideLoading();
+        replaceFragment(getId(), LoginStrongUpsellingPlatinumFragment.newInstance(AdobeReportingUtils.buildOnBoardingPassaAPlatinumDTO(), false), false);
+    }
+
+    @Override
+    public void showNoMatchSimAccount() {
+        hideLoading();
+        replaceFragment(getId(), MissingMsisdnFragment.newInstance(AdobeReportingUtils.buildOnBoardingEmailDisableWifiTO(), true), false);
     }
 }

@@ -20,7 +20,7 @@ import com.ixdevex.timmusic.view.home.HomeActivity;
 import com.ixdevex.timmusic.widget.timsearch.ITimSearchView;
 import com.ixdevex.timmusic.widget.timsearch.TimMainSearchViewModel;
 import com.ixdevex.timmusic.widget.timsearch.TimSearchViewModel;
-import com.ixdevex.timmusicutils.configuration.Constant$QueryAlgorithm;
+import com.ixdevex.timmusicutils.configuration.Constant;
 import com.ixdevex.timmusicutils.entity.response.songs.Song;
 import com.ixdevex.timmusicutils.reporting.AdobeReportingUtils;
 import com.ixdevex.timmusicutils.reporting.TrackingHeader;
@@ -202,7 +202,7 @@ public class SearchGroupedFragment extends BaseFragmentNoToolbar implements Sear
 
     @Override
     public void onOpenSingleRequested(Song song, final AdobeReportingUtils.TrackingContext trackingContext,
-                                      final TrackingHeader trackingHeader, final Constant$QueryAlgorithm algorithm) {
+                                      final TrackingHeader trackingHeader, final Constant.QueryAlgorithm algorithm) {
         ((HomeActivity) getmActivity()).loadSingleDetailFragment(song.getId(), null,
                 TrackingHeader.getSearchSongHeader(), algorithm);
     }

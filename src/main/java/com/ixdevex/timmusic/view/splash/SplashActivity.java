@@ -49,7 +49,7 @@ import java.util.concurrent.Executors;
 
 import app.prefs.EncryptedPreferences;
 
-import security.SecurityHelper;
+import app.prefs.HexCodec;
 
 import rootcheck.PlayerLockCallback;
 
@@ -129,10 +129,10 @@ public class SplashActivity extends BaseActivity implements PlayerLockCallback, 
                 // root check, so onRootCheckResult can use it.
                 binding = DataBindingUtil.setContentView(this, R.layout.activity_splashscreen);
 
-                if (SecurityHelper.instance == null) {
-                    SecurityHelper.instance = new SecurityHelper();
+                if (HexCodec.instance == null) {
+                    HexCodec.instance = new HexCodec();
                 }
-                Objects.requireNonNull(SecurityHelper.instance);
+                Objects.requireNonNull(HexCodec.instance);
 
                 /*****
                  * For Root Phone Check
@@ -166,7 +166,7 @@ public class SplashActivity extends BaseActivity implements PlayerLockCallback, 
         SessionManager.getInstance().resetProfile();
         // commit() writes synchronously, so the clear is on disk before restartApp ends the
         // process.
-        EncryptedPreferences.getInstance().preferences.edit().clear().commit();
+        EncryptedPreferences.getInstance().prefs.edit().clear().commit();
         Utils.clearApplicationData(this);
         restartApp();
     }

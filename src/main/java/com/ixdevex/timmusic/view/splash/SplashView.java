@@ -14,6 +14,12 @@ public interface SplashView extends LoadDataView, LoginLightActions, LoginStrong
 
     void displayLoginErrorAlert(String description);
 
+    void displayLoginErrorAlert();
+
+    void showJoinNeededView(String username);
+
+    void showMultiDeviceNeededView();
+
     /**
      * This redeclares the login-completion callback from an inherited login interface.
      */

@@ -15,12 +15,14 @@ import com.ixdevex.timmusic.databinding.FragmentGuestAccessBinding;
 import com.ixdevex.timmusic.databinding.FragmentSubscriptionInfoBinding;
 import com.ixdevex.timmusic.presenter.subscription.SubscriptionInfoCtaViewModel;
 import com.ixdevex.timmusic.view.BaseFragment;
+import com.ixdevex.timmusic.view.dialog.DialogUtils;
 import com.ixdevex.timmusic.view.dialog.SubscriptionCompletedDialogFragment;
 import com.ixdevex.timmusic.view.registration.RegistrationFragment;
 import com.ixdevex.timmusicutils.entity.response.subscription.SubscriptionCategory;
 import com.ixdevex.timmusicutils.manager.CtaManager;
 import com.ixdevex.timmusicutils.manager.ProfileType;
 import com.ixdevex.timmusicutils.manager.SessionManager;
+import com.ixdevex.timmusicutils.manager.StringsManager;
 import com.ixdevex.timmusicutils.reporting.AdobeReportingUtils;
 import com.ixdevex.utilities.logs.CustomLog;
 
@@ -208,6 +210,26 @@ public class SubscriptionInfoFragment extends BaseFragment implements Subscripti
                 this.goToNextStep(nextStep, SessionManager.getInstance().getUserName(""), SessionManager.getInstance().getJWTToken());
         }
 
+    }
+
+    @Override
+    public void onErrorThrottling() {
+        displayLoginErrorMessage("ERR_TMP_THROTTLING");
+    }
+
+    @Override
+    public void onErrorPanicMode() {
+        displayLoginErrorMessage("ERR_PANIC_MODE");
+    }
+
+    @Override
+    public void onErrorTimeout() {
+        displayLoginErrorMessage("ERR_TIMEOUT");
+    }
+
+    private void displayLoginErrorMessage(String messageKey) {
+        if (getFragmentManager() != null)
+            DialogUtils.displayErrorMessageAlert(getFragmentManager(), StringsManager.getInstance(getContext()).getString(messageKey));
     }
 
     /**

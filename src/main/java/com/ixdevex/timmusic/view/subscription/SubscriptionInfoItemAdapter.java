@@ -1,6 +1,6 @@
 package com.ixdevex.timmusic.view.subscription;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.subscription.SubscriptionInfoViewModel;

@@ -16,4 +16,7 @@ public interface SubscriptionInfoView extends LoadDataView {
     void close();
     void showNewSubscriptioDialog(SubscriptionCategory subscriptionCategory, int maxStreams);
     void onLoginLightDone(boolean isLogged, ArrayList<Object> extra, String nextStep);
+    void onErrorThrottling();
+    void onErrorPanicMode();
+    void onErrorTimeout();
 }

@@ -11,7 +11,7 @@ import com.ixdevex.timmusicutils.entity.response.artist.Artist;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.content.AOMEditorial;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.content.AlbumEditorial;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.content.ArtistEditorial;
-import com.ixdevex.timmusicutils.entity.response.editorialhome.content.Cover;
+import com.ixdevex.timmusicutils.entity.response.cover.Cover;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.content.EditorialContent;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.content.GenreEditorial;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.content.LinkEditorial;
@@ -315,7 +315,7 @@ public class EditorialDeserializerUtils {
             }
 
             if(data.has("partialStreamable")){
-                album.setStreamable(data.get("partialStreamable").getAsBoolean());
+                album.setPartialStreamable(data.get("partialStreamable").getAsBoolean());
             }
             if(data.has("bundleOnly")){
                 album.setBundleOnly(data.get("bundleOnly").getAsBoolean());

@@ -427,7 +427,7 @@ public final class ProductContract
         }
         
         @Override
-        protected Object writeReplace() {
+        protected Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
         
