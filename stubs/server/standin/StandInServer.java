@@ -33,6 +33,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import standin.Catalogue.Artist;
 import standin.Catalogue.Playlist;
@@ -47,7 +49,11 @@ public final class StandInServer {
     /** The first path segment names the server; streams, images and pages live outside them. */
     static final String[] SERVERS = {"api", "login", "autologin", "subscription", "editorial", "configuration", "trap", "cta", "mip"};
 
+    /** The TLS port is the plain port + this (18080: 18443, where config.xml points the autologin server). */
+    static final int TLS_OFFSET = 363;
+
     private final HttpServer http;
+    private final HttpsServer https;
     private final ExecutorService pool;
     private final Catalogue catalogue;
     private final State state;
@@ -57,13 +63,14 @@ public final class StandInServer {
     public static StandInServer start(int port) throws IOException {
         StandInServer s = new StandInServer(port);
         s.http.start();
+        s.https.start();
         return s;
     }
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         start(port);
-        System.out.println("stand-in server on http://127.0.0.1:" + port);
+        System.out.println("stand-in server on http://127.0.0.1:" + port + " and https://127.0.0.1:" + (port + TLS_OFFSET));
         Thread.currentThread().join();
     }
 
@@ -79,6 +86,15 @@ public final class StandInServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::dispatch);
+        try {
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port + TLS_OFFSET), 50);
+            https.setHttpsConfigurator(new HttpsConfigurator(Tls.serverContext()));
+        } catch (Exception e) {
+            http.stop(0);
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
+        }
+        https.setExecutor(pool);
+        https.createContext("/", this::dispatch);
         apiRoutes();
         streamingRoutes();
         loginRoutes();
@@ -89,6 +105,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
         pool.shutdownNow();
     }
 
@@ -431,13 +448,15 @@ public final class StandInServer {
             c.anyToken();
             return catalogue.releaseJson(release(c.gi(1)), c.qb("includeSongs", true));
         });
+        // The app reads the items of every playlist it opens, and asks with includeTracks = whether the playlist is
+        // personal: the items come either way.
         route("api", "GET", "/v2/api/playlist/([^/]+)", c -> {
             c.anyToken();
-            return catalogue.playlistJson(playlist(c, c.g(1)), c.qb("includeTracks", true));
+            return catalogue.playlistJson(playlist(c, c.g(1)), true);
         });
         route("api", "GET", "/v2/api/playlist/([^/]+)/sorted", c -> {
             c.anyToken();
-            Map<String, Object> json = catalogue.playlistJson(playlist(c, c.g(1)), c.qb("includeTracks", true));
+            Map<String, Object> json = catalogue.playlistJson(playlist(c, c.g(1)), true);
             Object items = json.get("items");
             if (items instanceof List) {
                 @SuppressWarnings("unchecked") List<Map<String, Object>> list = (List<Map<String, Object>>) items;

@@ -3,6 +3,9 @@ package com.ixdevex.timmusic;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.provider.Settings;
+
+import standin.Tls;
 
 /**
  * The app's application as Android starts it: Android installs the manifest's content providers (Firebase's and
@@ -12,6 +15,10 @@ public class HostedApplication extends TimMusicApplication {
 
     @Override
     public void onCreate() {
+        // Android gives every device an id; Robolectric's settings start without one.
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c0a9b7e41d386");
+        // The device trusts the stand-in's certificate (the autologin server is reached over https).
+        Tls.trustOnThisHost();
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
