@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.BindException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,20 +43,9 @@ public final class AppHost {
 
 
     public static StandInServer server() {
-        // The port may be held for a while by a test JVM of another checkout on this machine: wait for it.
-        long end = System.currentTimeMillis() + 600000;
-        while (server == null) {
+        if (server == null) {
             try {
                 server = StandInServer.start(18080);
-            } catch (BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw new IllegalStateException(e);
-                }
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException stop) {
-                    throw new IllegalStateException(stop);
-                }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
