@@ -566,9 +566,9 @@ public final class Catalogue {
 
     /** The offers on sale: {id, name, category, max streams, price, offline}. */
     static final Object[][] OFFERS = {
-            {11, "TIMMUSIC Silver", "SILVER", 0, 4.99, false},
-            {12, "TIMMUSIC Gold", "GOLD", 60, 7.99, false},
-            {13, "TIMMUSIC Platinum", "PLATINUM", 0, 9.99, true}};
+            {11, "Cubo Musica Silver", "SILVER", 0, 4.99, false},
+            {12, "Cubo Musica Gold", "GOLD", 60, 7.99, false},
+            {13, "Cubo Musica Platinum", "PLATINUM", 0, 9.99, true}};
 
     static Object[] offer(int id) {
         for (Object[] o : OFFERS) if ((int) o[0] == id) return o;

@@ -1125,7 +1125,7 @@ public final class StandInServer {
                 {"profile.url", b + "/web/profile?partner=#01#&jwt=#02#"}, {"profile.url.preprod", b + "/web/profile?partner=#01#&jwt=#02#"},
                 {"profile.url.nojoin", b + "/web/profile?partner=#01#&jwt=#02#&nojoin=true"},
                 {"profile.url.nojoin.preprod", b + "/web/profile?partner=#01#&jwt=#02#&nojoin=true"},
-                {"tam.service.tim", "TIMMUSIC_TIM"}, {"tam.service.aom", "TIMMUSIC_AOM"}, {"tam.service.unknown", "TIMMUSIC"},
+                {"tam.service.tim", "MUSICA_TIM"}, {"tam.service.aom", "MUSICA_AOM"}, {"tam.service.unknown", "MUSICA"},
                 {"menu.web.webViewEnabled", "true"}, {"menu.web.webViewProfile", "ALL"}, {"menu.web.webViewTitle", "Novità"},
                 {"menu.web.webViewURL", b + "/web/news"}, {"upselling.web.enabled", "true"},
                 {"upselling.web.url", b + "/web/upselling?jwt={jwt}&operator={operator}"}};
@@ -1166,7 +1166,7 @@ public final class StandInServer {
         List<Object> appConf = new ArrayList<>();
         for (Object[] a : confs) appConf.add(o("id", a[0], "value", a[1]));
         return o("target", location == null ? "android" : location, "status", "updated",
-                "welcomeMessage", "Benvenuto in TIMMUSIC", "termsAndConditionUrl", b + "/web/terms",
+                "welcomeMessage", "Benvenuto in Cubo Musica", "termsAndConditionUrl", b + "/web/terms",
                 "applicationStoreLink", b + "/web/store", "optionalMessage", "È disponibile una nuova versione.",
                 "mandatoryMessage", "Aggiorna l'app per continuare.", "messages", messages, "contents", contents, "appConf", appConf);
     }
