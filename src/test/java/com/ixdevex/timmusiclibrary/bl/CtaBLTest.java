@@ -89,8 +89,14 @@ public class CtaBLTest {
     }
 
     @Test
-    public void anExpiredSessionIsRenewedWithTheJwtAndABadJwtEndsIt() {
+    public void aValidSessionGoesHomeAnExpiredOneIsRenewedWithTheJwtAndABadJwtEndsIt() {
         String first = Calls.signIn("giulia.bianchi", "Ascolto#77");
+        // while the session is valid the start makes no CTA call: it refreshes the subscriptions and goes home
+        Calls valid = new Calls();
+        new CtaBL().proceedCheckCtaMode(valid.of(CtaBL.ctaLoginCallback.class), true, "splash");
+        valid.await("goToHome");
+        assertEquals("Bearer " + first, last("/subscription/v1/api/subscription").headers.get("Authorization"));
+
         EncryptedPreferences.getInstance().putLong("token_timeout", System.currentTimeMillis() - 1000);
 
         Calls renew = new Calls();
