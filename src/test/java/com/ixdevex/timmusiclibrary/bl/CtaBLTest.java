@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonParser;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusic.AppHost;
 import com.ixdevex.timmusic.Calls;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 
 import app.prefs.EncryptedPreferences;
@@ -48,7 +51,7 @@ public class CtaBLTest {
         assertFalse(request.headers.containsKey("Authorization"));
         assertEquals("Playlist", StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString("search.filterbytags"));
         assertEquals("home", NetworkConfiguration.getInstance().getHomePagePath());
-        assertNull(calls.find("proceedWithMsisdnCheck"));
+        assertEquals("nothing after the closing screen: " + calls, 1, calls.calls.size());
     }
 
     @Test
@@ -77,9 +80,9 @@ public class CtaBLTest {
         assertEquals("Verifica non superata", noCaptcha.await("notifyCtaError")[0]);
 
         Calls wrong = new Calls();
-        String page = StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString("url.validation.captcha")
+        String captchaUrl = StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString("url.validation.captcha")
                 .replace("{access_token}", SessionManager.getInstance().getClientToken());
-        android.net.Uri solved = Calls.solveCaptcha(page);
+        android.net.Uri solved = Calls.solveCaptcha(captchaUrl);
         new CtaBL().doLoginStrong(wrong.of(CtaBL.ctaLoginCallback.class), "mario.rossi", "sbagliata",
                 solved.getQueryParameter("captcha"), solved.getQueryParameter("hash"), false, "login");
         Object[] error = wrong.await("notifyCtaError");
@@ -102,7 +105,9 @@ public class CtaBLTest {
         Calls renew = new Calls();
         new CtaBL().proceedCheckCtaMode(renew.of(CtaBL.ctaLoginCallback.class), true, "splash");
         renew.await("goToHome");
-        assertTrue(last("/cta/v1/api/user/cta").body.length() > 0);
+        String cta = new String(Base64.getMimeDecoder().decode(
+                JsonParser.parseString(last("/cta/v1/api/user/cta").body).getAsJsonObject().get("cta").getAsString()), StandardCharsets.UTF_8);
+        assertTrue(cta, cta.contains("\"mode\":\"JWT\""));
         assertNotEquals(first, SessionManager.getInstance().getUserToken());
         assertTrue(SessionManager.getInstance().isTokenValid());
 
