@@ -1134,7 +1134,7 @@ public final class StandInServer {
         String b = catalogue.base;
         List<Object> messages = new ArrayList<>();
         String[][] flags = {
-                {"cta.aom.isenabled", "false"}, {"share.flag", "true"}, {"login.autologinmode", "http"},
+                {"cta.aom.isenabled", "false"}, {"share.flag", "true"}, {"login.autologinmode", "https"},
                 {"expirymsisdn.days", "30"}, {"md.code.lock.block", "409"}, {"sim.networkcode.tim", "22201"},
                 {"paysubscription.visible", "true"}, {"profile.visible", "true"}};
         for (String[] f : flags) messages.add(o("id", f[0], "type", "flag", "message", f[1]));
