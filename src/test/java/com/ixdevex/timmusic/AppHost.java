@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,12 +23,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.ixdevex.cubomusica.R;
+import com.ixdevex.timmusic.view.RoutingActivity;
+import com.ixdevex.timmusic.view.captcha.CaptchaActivity;
+import com.ixdevex.timmusic.view.closing.ClosingCf2DialogFragment;
+import com.ixdevex.timmusic.view.home.HomeActivity;
+import com.ixdevex.timmusic.view.login.LoginActivity;
+import com.ixdevex.timmusic.view.login.LoginSection;
+import com.ixdevex.timmusic.view.login.LoginStrongFragment;
+import com.ixdevex.timmusic.view.splash.SplashActivity;
+import com.ixdevex.timmusicutils.manager.SessionManager;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.StandInServer;
 
@@ -43,9 +62,16 @@ public final class AppHost {
 
 
     public static StandInServer server() {
-        if (server == null) {
+        // Tests of other worktrees may hold the port for a while: wait for it (up to 10 minutes).
+        long end = System.currentTimeMillis() + 600000;
+        while (server == null) {
             try {
                 server = StandInServer.start(18080);
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException(e);
+                }
+                sleep(500);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -78,6 +104,160 @@ public final class AppHost {
         }
     }
 
+    /**
+     * The app started from its launcher, up to the closing screen the splash shows once it has loaded the configuration
+     * from the stand-in server (no closing date is supplied). The jobs behind that check start from here.
+     */
+    public SplashActivity reachClosingScreen() {
+        server();
+        launch(RoutingActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        waitFor("the closing screen", () -> current() instanceof SplashActivity
+                && ((FragmentActivity) current()).getSupportFragmentManager()
+                        .findFragmentByTag(ClosingCf2DialogFragment.TAG) != null);
+        return (SplashActivity) current();
+    }
+
+    /**
+     * Starts the login screen the way the splash does for strong login (the step behind the closing check), with the
+     * configuration the splash loaded. Returns it once the screen has its client token from the stand-in server.
+     */
+    public LoginActivity openLoginStrong() {
+        SplashActivity splash = reachClosingScreen();
+        // SplashActivity.gotoLoginActivity(LoginSection.AOM_LOGIN_STRONG)
+        splash.startActivity(new Intent(splash, LoginActivity.class)
+                .putExtra("LoginActivity.showLoginLight", LoginSection.AOM_LOGIN_STRONG));
+        splash.finish();
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get() == splash) {
+                c.pause().stop().destroy();
+            }
+        }
+        waitFor("the login screen with a client token", () -> current() instanceof LoginActivity
+                && loginStrongFragment() != null && loginStrongFragment().mBinding != null
+                && SessionManager.getInstance().getClientToken() != null
+                && !SessionManager.getInstance().getClientToken().isEmpty());
+        return (LoginActivity) current();
+    }
+
+    public LoginStrongFragment loginStrongFragment() {
+        Activity activity = current();
+        if (!(activity instanceof LoginActivity)) {
+            return null;
+        }
+        Fragment f = ((LoginActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
+        return f instanceof LoginStrongFragment ? (LoginStrongFragment) f : null;
+    }
+
+    /**
+     * A session the way a user gets one: the login screen behind the closing check, user and password typed into its
+     * views, the captcha solved in CaptchaActivity, the enter button clicked; the app's own login call against the
+     * stand-in server. Returns the HomeActivity the login opens.
+     */
+    public HomeActivity signIn(String user, String password) {
+        LoginActivity login = openLoginStrong();
+        typeCredentials(user, password);
+        solveCaptcha(login);
+        LoginStrongFragment fragment = loginStrongFragment();
+        if (!fragment.mBinding.loginStrongEnterBtn.isEnabled()) {
+            throw new AssertionError("enter button not enabled; screen:\n" + screen());
+        }
+        fragment.mBinding.loginStrongEnterBtn.performClick();
+        waitFor("the home screen", () -> current() instanceof HomeActivity);
+        return (HomeActivity) current();
+    }
+
+    /** Types user and password into the login screen's fields. */
+    public void typeCredentials(String user, String password) {
+        LoginStrongFragment fragment = loginStrongFragment();
+        fragment.mBinding.loginStrongUsername.setText(user);
+        fragment.mBinding.loginStrongPassword.setText(password);
+        idle();
+    }
+
+    /**
+     * Opens the captcha from the login screen (its check box), and solves it as the user's browser would: the page the
+     * WebView was asked to load is fetched from the stand-in server (Robolectric's WebView loads nothing), the number it
+     * shows is submitted, and the callback URL it redirects to goes through the WebView's client; CaptchaActivity's
+     * result then reaches the login screen as Android hands it back.
+     */
+    public void solveCaptcha(Activity caller) {
+        LoginStrongFragment fragment = loginStrongFragment();
+        ((ViewGroup) fragment.mBinding.loginStrongCaptchaBox).getChildAt(0).performClick();
+        waitFor("the captcha screen", () -> current() instanceof CaptchaActivity);
+        CaptchaActivity captcha = (CaptchaActivity) current();
+        WebView webView = find(captcha.getWindow().getDecorView(), WebView.class);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        String pageUrl = shadowOf(webView).getLastLoadedUrl();
+        client.onPageStarted(webView, pageUrl, null);
+        HttpURLConnection page = http(pageUrl);
+        String html = body(page);
+        client.onPageFinished(webView, pageUrl);
+        String code = match(html, "id='code'>(\\d+)<");
+        String verify = match(html, "<form action='([^']+)'");
+        String query = "shown=" + match(html, "name='shown' value='([^']*)'") + "&sig=" + match(html, "name='sig' value='([^']*)'")
+                + "&answer=" + code;
+        HttpURLConnection submit = http(resolve(pageUrl, verify) + "?" + query);
+        String callback = submit.getHeaderField("Location");
+        if (!client.shouldOverrideUrlLoading(webView, callback)) {
+            throw new AssertionError("the captcha page did not hand back its callback: " + callback);
+        }
+        idle();
+        shadowOf(caller).receiveResult(captcha.getIntent(), shadowOf(captcha).getResultCode(),
+                shadowOf(captcha).getResultIntent());
+        idle();
+    }
+
+    private static HttpURLConnection http(String url) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setInstanceFollowRedirects(false);
+            c.getResponseCode();
+            return c;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String body(HttpURLConnection c) {
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String resolve(String base, String relative) {
+        try {
+            return new URL(new URL(base), relative).toString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String match(String text, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(text);
+        if (!m.find()) {
+            throw new AssertionError("no " + regex + " in\n" + text);
+        }
+        return m.group(1);
+    }
+
+    /** The first view of the type under root, depth first. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The last started activity that is not finishing. */
     public Activity current() {
         for (int i = started.size() - 1; i >= 0; i--) {
@@ -104,11 +284,15 @@ public final class AppHost {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + "; screen:\n" + screen());
             }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep(25);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 

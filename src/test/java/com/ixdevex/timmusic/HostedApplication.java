@@ -3,15 +3,20 @@ package com.ixdevex.timmusic;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.provider.Settings;
 
 /**
  * The app's application as Android starts it: Android installs the manifest's content providers (Firebase's and
- * Facebook's start-up providers among them) before Application.onCreate; Robolectric leaves that step out.
+ * Facebook's start-up providers among them) before Application.onCreate; Robolectric leaves that step out. The device
+ * has its ANDROID_ID, as every device has (Robolectric leaves it unset; a test may set another to model another device).
  */
 public class HostedApplication extends TimMusicApplication {
 
+    public static final String ANDROID_ID = "5e1f0c2a9b7d4e31";
+
     @Override
     public void onCreate() {
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
