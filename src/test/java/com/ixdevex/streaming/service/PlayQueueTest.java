@@ -25,7 +25,6 @@ public class PlayQueueTest {
     public void playsTheAlbumsPreviewsOneAfterTheOther() throws Exception {
         PlayerHost p = new PlayerHost();
         p.signIn("mario.rossi", "Musica2024!");
-        p.home();
 
         QueueManager.getInstance().startAlbumAutoplay(501);
         p.waitFor("the first song playing", () -> "Luna piena".equals(p.text(R.id.title)) && p.showsPlaying());

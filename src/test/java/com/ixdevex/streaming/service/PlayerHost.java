@@ -9,7 +9,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.media.AudioTrack;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v4.media.MediaBrowserCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -19,10 +18,6 @@ import androidx.media.MediaBrowserServiceCompat;
 import com.ixdevex.timmusic.AppHost;
 import com.ixdevex.timmusic.view.home.HomeActivity;
 import com.ixdevex.timmusic.view.home.SmallPlayerFragment;
-import com.ixdevex.timmusiclibrary.bl.CtaBL;
-import com.ixdevex.timmusicutils.entity.response.error.MMError;
-import com.ixdevex.timmusicutils.manager.SessionManager;
-import com.ixdevex.timmusicutils.manager.StringsManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,23 +26,15 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowBinder;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
- * The host's part for the player's tests: a session from the app's own sign-in calls, the player service started the
+ * The host's part for the player's tests: a session from the login screen, the player service started the
  * Android way for every intent the app sends it, the device clock running while the player plays, and what the
  * device's audio output received.
  */
@@ -57,6 +44,8 @@ final class PlayerHost {
     final Application app = RuntimeEnvironment.getApplication();
     ServiceController<PlayerService> service;
     private int startId;
+    /** The titles the small player showed, in turn. */
+    final List<String> titles = new ArrayList<>();
     /** PCM written to each audio track ExoPlayer opened, in order. */
     private final Map<AudioTrack, ByteArrayOutputStream> heard = new LinkedHashMap<>();
 
@@ -127,6 +116,12 @@ final class PlayerHost {
         do {
             host.follow();
         } while (deliver());
+        if (host.current() instanceof HomeActivity && player() != null) {
+            String title = text(com.ixdevex.cubomusica.R.id.title);
+            if (!title.isEmpty() && (titles.isEmpty() || !title.equals(titles.get(titles.size() - 1)))) {
+                titles.add(title);
+            }
+        }
     }
 
     /** Runs the device for the given time: the main looper, the services the app starts, the player's threads. */
@@ -184,23 +179,21 @@ final class PlayerHost {
         }
     }
 
-    /** The home screen, started as the login hands on to it. */
-    HomeActivity home() {
-        HomeActivity home = host.launch(HomeActivity.class, new Intent(app, HomeActivity.class));
-        run(500);
-        return home;
-    }
-
     /** The small player at the bottom of the home screen (with the queue and the big player it opens). */
     View player() {
-        return ((HomeActivity) host.current()).getSupportFragmentManager()
-                .findFragmentByTag(SmallPlayerFragment.class.getCanonicalName()).getView();
+        androidx.fragment.app.Fragment player = ((HomeActivity) host.current()).getSupportFragmentManager()
+                .findFragmentByTag(SmallPlayerFragment.class.getCanonicalName());
+        return player == null ? null : player.getView();
+    }
+
+    /** The resource the image button with that id shows. */
+    int icon(int id) {
+        return shadowOf(((android.widget.ImageView) player().findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** Whether the small player's button shows the pause icon (a song is playing). */
     boolean showsPlaying() {
-        android.widget.ImageView button = player().findViewById(com.ixdevex.cubomusica.R.id.action_button);
-        return shadowOf(button.getDrawable()).getCreatedFromResId() == com.ixdevex.cubomusica.R.drawable.ico_pause_player;
+        return icon(com.ixdevex.cubomusica.R.id.action_button) == com.ixdevex.cubomusica.R.drawable.ico_pause_player;
     }
 
     /** The text of the player's view with that id. */
@@ -233,77 +226,10 @@ final class PlayerHost {
         return new MediaBrowserCompat(caller, component, callback, null);
     }
 
-    /**
-     * Signs in with the app's own CTA calls: the preliminary steps (session, configuration, closing check), a client
-     * token, the captcha page read as a browser reads it, then the strong login.
-     */
-    void signIn(String username, String password) throws IOException {
-        AppHost.server();
-        // a device has an id of its own (the CTA calls send it)
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5ea7c0ffee0d1e51");
-        CtaBL cta = new CtaBL();
-        Login login = new Login();
-        cta.doPreliminaryStepsAndTryLoginJWT(login, "test");
-        waitFor("the configuration", () -> login.step != null);
-        login.step = null;
-        cta.getClientTokenAndLoginStrong(login, true, "test");
-        waitFor("the client token", () -> login.step != null);
-        login.step = null;
-        String page = StringsManager.getInstance(app).getString("url.validation.captcha")
-                .replace("{access_token}", SessionManager.getInstance().getClientToken());
-        String html = get(page, null);
-        Matcher code = Pattern.compile("id='code'>(\\d+)<").matcher(html);
-        Matcher sig = Pattern.compile("name='sig' value='([^']+)'").matcher(html);
-        if (!code.find() || !sig.find()) {
-            throw new AssertionError("no captcha on the page: " + html);
-        }
-        String[] location = new String[1];
-        get(new URL(new URL(page), "/web/captcha/verify?shown=" + code.group(1) + "&sig=" + sig.group(1)
-                + "&answer=" + code.group(1)).toString(), location);
-        Matcher result = Pattern.compile("captcha=([^&]+)&hash=([^&]+)").matcher(location[0]);
-        if (!result.find()) {
-            throw new AssertionError("captcha refused: " + location[0]);
-        }
-        cta.doLoginStrong(login, username, password, URLDecoder.decode(result.group(1), StandardCharsets.UTF_8),
-                URLDecoder.decode(result.group(2), StandardCharsets.UTF_8), false, "test");
-        waitFor("the strong login", () -> login.step != null);
-        // the strong login hands on with its next step: none means the home screen
-        if (!"cta login ".equals(login.step)) {
-            throw new AssertionError("login ended in " + login.step);
-        }
-    }
-
-    private static String get(String url, String[] location) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setInstanceFollowRedirects(false);
-        if (location != null) {
-            location[0] = String.valueOf(c.getHeaderField("Location"));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** Records where the app's sign-in calls hand on to. */
-    private static final class Login implements CtaBL.ctaLoginCallback {
-        volatile String step;
-
-        @Override public void notifyUpdate(boolean isError, String message, String storeUrl) { step = "update " + message; }
-        @Override public void showClosingCf2Fragment() { step = "closing"; }
-        @Override public void onOfflineModeDone() { step = "offline"; }
-        @Override public void removeDevices() { }
-        @Override public void resetAuto() { }
-        @Override public void resetPlayer() { }
-        @Override public void onDeviceLimitExceeded() { step = "device limit"; }
-        @Override public void goToDisambiguaWifi() { step = "wifi"; }
-        @Override public String needLocalRawConfigJson() { return ""; }
-        @Override public void onReadPhonePermissionRequested(boolean strongAuth) { step = "phone permission"; }
-        @Override public void onCtaAction(String loginMode, String nextstep) { step = "cta " + loginMode + " " + nextstep; }
-        @Override public void goToHome() { step = "home"; }
-        @Override public void notifyOfflineNotValid() { step = "offline not valid"; }
-        @Override public void doLogout(boolean removeSharedPref) { }
-        @Override public void notifyNoConnection(boolean isValidForOfflineMode) { step = "no connection"; }
-        @Override public void notifyCtaError(String title, String description, boolean nonBlocking) { step = "error " + title; }
-        @Override public void onError(MMError error) { step = "error " + error; }
+    /** A session from the app's login screen (behind the closing check), then the home screen it opens. */
+    HomeActivity signIn(String username, String password) {
+        host.signIn(username, password);
+        run(500);
+        return (HomeActivity) host.current();
     }
 }
