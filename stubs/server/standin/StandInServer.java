@@ -1130,6 +1130,9 @@ public final class StandInServer {
         route("mip", "POST", launcher + "/register", this::mipRegister);
     }
 
+    /** Skips a Silver subscriber has in an hour. */
+    static final int SILVER_SKIPS = 6;
+
     Map<String, Object> configuration(String location, String deviceType) {
         String b = catalogue.base;
         List<Object> messages = new ArrayList<>();
@@ -1175,11 +1178,27 @@ public final class StandInServer {
                 {"userProfile.userPlatinum", "Abbonamento Platinum"}, {"userProfile.olo", "Cliente di altro operatore"},
                 {"welcome.generic.title", "Benvenuto"}, {"welcome.generic.message", "Ascolta le anteprime di tutto il catalogo."}};
         for (String[] l : labels) messages.add(o("id", l[0], "type", "label", "message", l[1]));
+        String[][] playerLabels = {
+                {"upselling2gold.skip.title", "Salti esauriti"},
+                {"upselling2gold.skip.message", "Con Silver salti " + SILVER_SKIPS + " brani all'ora: passa a Gold per saltare senza limiti."},
+                {"upselling2gold.shuffle.title", "Ascolto in ordine casuale"},
+                {"upselling2gold.shuffle.message", "Con Silver i brani suonano in ordine casuale: passa a Gold per sceglierli."},
+                {"upselling2gold.generic.title", "Passa a Gold"}, {"upselling2gold.generic.message", "Questa funzione è inclusa in Gold e Platinum."},
+                {"upselling2gold.generic.button", "Scopri Gold"},
+                {"multidevice.lock.failure.title", "Ascolto in corso su un altro dispositivo"},
+                {"multidevice.lock.failure.message", "Il tuo account sta ascoltando musica su un altro dispositivo: qui l'ascolto si è fermato."},
+                {"multidevice.lock.failure.title.auto", "Ascolto in corso su un altro dispositivo"},
+                {"auto.first.access", "Apri Cubo Musica sul telefono per accedere."}, {"auto.login.flow.message", "Accesso in corso..."},
+                {"auto.listen.message", "Scegli cosa ascoltare."}, {"auto.offline.select.content", "Scegli un brano scaricato."},
+                {"auto.error.sessionexpired", "Sessione scaduta: apri Cubo Musica sul telefono."},
+                {"auto.error.no.connection", "Nessuna connessione."},
+                {"auto.search.permission.denied", "La ricerca vocale non è inclusa nel tuo abbonamento."}};
+        for (String[] l : playerLabels) messages.add(o("id", l[0], "type", "label", "message", l[1]));
         List<Object> contents = List.of(o("type", "HOME_PAGE", "templateId", "home"), o("type", "HOME_PAGE_SILVER", "templateId", "home-silver"),
                 o("type", "RADIO", "templateId", "radio"), o("type", "SANREMO", "templateId", "special"),
                 o("type", "COME_TI_SENTI", "templateId", "today-morning"), o("type", "GENERI", "templateId", "genres"));
         Object[][] confs = {{"expirycache.days", 7}, {"history.limit", 50}, {"queue.maxSize", 200}, {"limit.horizontalLimit", 10},
-                {"limit.pagerLimit", 10}, {"limit.mixLimit", 20}, {"limit.genericRail", 10}, {"silver.skip.track.limit", 6},
+                {"limit.pagerLimit", 10}, {"limit.mixLimit", 20}, {"limit.genericRail", 10}, {"silver.skip.track.limit", SILVER_SKIPS},
                 {"login.light.max.days", 30}, {"login.strong.max.days", 90}, {"player.lock.duration", 181}, {"player.lock.period", 120},
                 {"reccomandation.limit", 10}, {"reccomandation.mix.limit", 20}, {"reccomandation.song.limit", 10}};
         List<Object> appConf = new ArrayList<>();

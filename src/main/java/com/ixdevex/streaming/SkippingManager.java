@@ -84,7 +84,7 @@ public class SkippingManager {
             EncryptedPreferences.getInstance().putLong("last_time_upselling_dialog", now);
         }
 
-        if (count > 0) {
+        if (count < 0) {
             canSkip = false;
         }
 

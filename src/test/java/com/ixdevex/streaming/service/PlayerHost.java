@@ -113,9 +113,14 @@ final class PlayerHost {
 
     /** Runs what is due now (main looper, activities and services the app starts) without moving the clock. */
     void settle() {
-        do {
+        // commands the app sent are handed to the service first, before anything else the looper runs
+        while (deliver()) {
             host.follow();
-        } while (deliver());
+        }
+        host.follow();
+        while (deliver()) {
+            host.follow();
+        }
         if (host.current() instanceof HomeActivity && player() != null) {
             String title = text(com.ixdevex.cubomusica.R.id.title);
             if (!title.isEmpty() && (titles.isEmpty() || !title.equals(titles.get(titles.size() - 1)))) {
