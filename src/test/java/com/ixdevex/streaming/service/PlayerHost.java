@@ -231,6 +231,36 @@ final class PlayerHost {
         return new MediaBrowserCompat(caller, component, callback, null);
     }
 
+    /**
+     * A media controller's command reaching the player service's session. Robolectric runs no media session service,
+     * so the host hands the command to the session's callback binder as that service does (ISessionCallback, with the
+     * caller's package and uid).
+     */
+    void sessionCommand(String command, String packageName, int uid, Object... args) {
+        try {
+            java.lang.reflect.Field field = PlayerService.class.getDeclaredField("mediaSession");
+            field.setAccessible(true);
+            Object session = ((android.support.v4.media.session.MediaSessionCompat) field.get(service())).getMediaSession();
+            java.lang.reflect.Field stubField = session.getClass().getDeclaredField("mCbStub");
+            stubField.setAccessible(true);
+            Object stub = stubField.get(session);
+            Object[] all = new Object[args.length + 3];
+            all[0] = packageName;
+            all[1] = 0;
+            all[2] = uid;
+            System.arraycopy(args, 0, all, 3, args.length);
+            for (java.lang.reflect.Method m : stub.getClass().getMethods()) {
+                if (m.getName().equals(command) && m.getParameterCount() == all.length) {
+                    m.invoke(stub, all);
+                    return;
+                }
+            }
+            throw new IllegalArgumentException(command);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A session from the app's login screen (behind the closing check), then the home screen it opens. */
     HomeActivity signIn(String username, String password) {
         host.signIn(username, password);
