@@ -10,10 +10,15 @@ import android.content.Intent;
 import android.media.AudioTrack;
 import android.os.Looper;
 import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.media.MediaBrowserServiceCompat;
+
+import com.ixdevex.cubomusica.R;
 
 import com.ixdevex.timmusic.AppHost;
 import com.ixdevex.timmusic.view.home.HomeActivity;
@@ -26,6 +31,8 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowBinder;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -44,6 +51,8 @@ final class PlayerHost {
     final Application app = RuntimeEnvironment.getApplication();
     ServiceController<PlayerService> service;
     private int startId;
+    /** Clients bound to the service (a bound service is not destroyed when it stops itself). */
+    private int browsers;
     /** The titles the small player showed, in turn. */
     final List<String> titles = new ArrayList<>();
     /** PCM written to each audio track ExoPlayer opened, in order. */
@@ -122,7 +131,7 @@ final class PlayerHost {
             host.follow();
         }
         if (host.current() instanceof HomeActivity && player() != null) {
-            String title = text(com.ixdevex.cubomusica.R.id.title);
+            String title = text(R.id.title);
             if (!title.isEmpty() && (titles.isEmpty() || !title.equals(titles.get(titles.size() - 1)))) {
                 titles.add(title);
             }
@@ -163,8 +172,9 @@ final class PlayerHost {
     }
 
     /**
-     * Waits for the condition without moving the device clock: network answers and commands are handled, while
-     * ExoPlayer's playback loop, which runs on the clock, stays where it is.
+     * Waits for the condition without running the device clock on (only the screen's frames take their few
+     * milliseconds): network answers and commands are handled, while ExoPlayer's playback loop, which runs on the
+     * clock, barely moves.
      */
     void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -186,27 +196,25 @@ final class PlayerHost {
 
     /** The small player at the bottom of the home screen (with the queue and the big player it opens). */
     View player() {
-        androidx.fragment.app.Fragment player = ((HomeActivity) host.current()).getSupportFragmentManager()
+        Fragment player = ((HomeActivity) host.current()).getSupportFragmentManager()
                 .findFragmentByTag(SmallPlayerFragment.class.getCanonicalName());
         return player == null ? null : player.getView();
     }
 
     /** The resource the image button with that id shows. */
     int icon(int id) {
-        return shadowOf(((android.widget.ImageView) player().findViewById(id)).getDrawable()).getCreatedFromResId();
+        return shadowOf(((ImageView) player().findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** Whether the small player's button shows the pause icon (a song is playing). */
     boolean showsPlaying() {
-        return icon(com.ixdevex.cubomusica.R.id.action_button) == com.ixdevex.cubomusica.R.drawable.ico_pause_player;
+        return icon(R.id.action_button) == R.drawable.ico_pause_player;
     }
 
     /** The text of the player's view with that id. */
     String text(int id) {
         return ((TextView) player().findViewById(id)).getText().toString();
     }
-
-    private int browsers;
 
     /**
      * A media browser of another app (the package and uid the system gives it) bound to the player service: Android
@@ -238,10 +246,10 @@ final class PlayerHost {
      */
     void sessionCommand(String command, String packageName, int uid, Object... args) {
         try {
-            java.lang.reflect.Field field = PlayerService.class.getDeclaredField("mediaSession");
+            Field field = PlayerService.class.getDeclaredField("mediaSession");
             field.setAccessible(true);
-            Object session = ((android.support.v4.media.session.MediaSessionCompat) field.get(service())).getMediaSession();
-            java.lang.reflect.Field stubField = session.getClass().getDeclaredField("mCbStub");
+            Object session = ((MediaSessionCompat) field.get(service())).getMediaSession();
+            Field stubField = session.getClass().getDeclaredField("mCbStub");
             stubField.setAccessible(true);
             Object stub = stubField.get(session);
             Object[] all = new Object[args.length + 3];
@@ -249,7 +257,7 @@ final class PlayerHost {
             all[1] = 0;
             all[2] = uid;
             System.arraycopy(args, 0, all, 3, args.length);
-            for (java.lang.reflect.Method m : stub.getClass().getMethods()) {
+            for (Method m : stub.getClass().getMethods()) {
                 if (m.getName().equals(command) && m.getParameterCount() == all.length) {
                     m.invoke(stub, all);
                     return;
