@@ -433,6 +433,7 @@ public final class Catalogue {
                 List<Object> nodes = new ArrayList<>();
                 for (Release r : releasesByDate()) nodes.add(albumNode(r, r.artist.name));
                 for (Song s : newestSongs(s -> true).subList(0, 6)) nodes.add(songNode(s));
+                for (Playlist p : editorialPlaylists.values()) if (p.tags.contains("New")) nodes.add(playlistNode(p, null));
                 return o("substructure", nodes);
             }
             case "playlists-all":
@@ -509,19 +510,22 @@ public final class Catalogue {
         return o("id", silver ? "home-silver" : "home", "substructure", sections);
     }
 
+    /** The title of the special section (its structure and the menu entry that opens it). */
+    static final String SPECIAL_TITLE = "Speciale Estate";
+
     private Map<String, Object> special() {
         List<Object> sections = new ArrayList<>();
         Release estate = releases.get(510);
         List<Object> banners = new ArrayList<>();
         banners.add(albumNode(estate, "La compilation dell'estate"));
-        sections.add(section("sp-banner", "special_banner", "Speciale Estate", null, null, banners));
-        List<Object> contents = new ArrayList<>();
-        for (Song s : estate.songs) contents.add(songNode(s));
-        sections.add(section("sp-comment", "special_comment", "Le canzoni dello speciale", "songs-new", null, contents));
+        sections.add(section("sp-banner", "special_banner", SPECIAL_TITLE, null, null, banners));
+        // The special's pager of playlists, with all the editorial playlists behind its "show all".
+        sections.add(section("sp-comment", "special_comment", "Le playlist dello speciale", "playlists-all", null,
+                playlistNodes(playlists("ed-rime", "ed-energia", "ed-novita"))));
         sections.add(section("sp-playlist", "special_playlist", "Playlist dell'estate", "playlists-mood-festa",
                 o("mood_name", "Festa", "mood_background", image("mood-festa", 600)), playlistNodes(playlists("ed-top", "ed-rime", "ed-genre-pop"))));
         sections.add(section("sp-top", "special_top", "Classifica speciale", "playlists-charts", null, playlistNodes(playlists("ed-top"))));
-        return o("id", "special", "data", o("title", "Speciale Estate"), "substructure", sections);
+        return o("id", "special", "data", o("title", SPECIAL_TITLE), "substructure", sections);
     }
 
     private Map<String, Object> radio() {

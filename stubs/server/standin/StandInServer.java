@@ -860,9 +860,9 @@ public final class StandInServer {
 
     private List<Object> conditions(User u) {
         Object[][] list = {
-                {"c1", "Termini e condizioni", "Accetto i termini e le condizioni del servizio.", true},
-                {"c2", "Contenuti suggeriti", "Acconsento a ricevere contenuti suggeriti in base ai miei ascolti.", false},
-                {"p1", "Promozioni", "Acconsento a ricevere comunicazioni promozionali.", false}};
+                {"TIM_MUSIC_C1", "Termini e condizioni", "Accetto i termini e le condizioni del servizio.", true},
+                {"TIM_MUSIC_C2", "Contenuti suggeriti", "Acconsento a ricevere contenuti suggeriti in base ai miei ascolti.", false},
+                {"TIM_MUSIC_P1", "Promozioni", "Acconsento a ricevere comunicazioni promozionali.", false}};
         List<Object> out = new ArrayList<>();
         for (Object[] c : list) {
             out.add(o("id", c[0], "label", c[1], "text", c[2], "mandatory", c[3], "accepted", u.conditions.getOrDefault((String) c[0], (Boolean) c[3])));
@@ -1173,7 +1173,10 @@ public final class StandInServer {
                 {"userProfile.timNotSubscribed", "Nessun abbonamento attivo"},
                 {"userProfile.userSilver", "Abbonamento Silver"}, {"userProfile.userGold", "Abbonamento Gold"},
                 {"userProfile.userPlatinum", "Abbonamento Platinum"}, {"userProfile.olo", "Cliente di altro operatore"},
-                {"welcome.generic.title", "Benvenuto"}, {"welcome.generic.message", "Ascolta le anteprime di tutto il catalogo."}};
+                {"welcome.generic.title", "Benvenuto"}, {"welcome.generic.message", "Ascolta le anteprime di tutto il catalogo."},
+                {"menu.special.title", Catalogue.SPECIAL_TITLE}, {"newsSection.playAllSongs", "Ascolta tutti"},
+                {"recommendation.privacy.error", "Per ricevere i consigli acconsenti ai contenuti suggeriti nel tuo profilo."},
+                {"recommendation.quantity.artist.error", "Ascolta ancora qualche brano: i consigli arrivano dopo i primi ascolti."}};
         for (String[] l : labels) messages.add(o("id", l[0], "type", "label", "message", l[1]));
         List<Object> contents = List.of(o("type", "HOME_PAGE", "templateId", "home"), o("type", "HOME_PAGE_SILVER", "templateId", "home-silver"),
                 o("type", "RADIO", "templateId", "radio"), o("type", "SANREMO", "templateId", "special"),
