@@ -1134,6 +1134,8 @@ public final class StandInServer {
                 {"url.validation.captcha", b + "/web/captcha?access_token={access_token}"},
                 {"search.filterbytags", "Playlist"}, {"search.silver.filterbytags", "Playlist"},
                 {"cf1.activation", "false"},
+                {"cf2.text", "Il servizio di musica in streaming è terminato. Grazie per averci ascoltato."},
+                {"cf2.link", b + "/web/assistance"},
                 {"login.strong.message", "Accedi con il tuo account"},
                 {"loginStrong.failed", "Accesso non riuscito: controlla username e password."},
                 {"loginStrong.retry", "Si è verificato un problema, riprova tra poco."},

@@ -154,24 +154,24 @@ public final class AppHost {
      * stand-in server. Returns the HomeActivity the login opens.
      */
     public HomeActivity signIn(String user, String password) {
-        LoginActivity login = openLoginStrong();
-        typeCredentials(user, password);
-        solveCaptcha(login);
-        LoginStrongFragment fragment = loginStrongFragment();
-        if (!fragment.mBinding.loginStrongEnterBtn.isEnabled()) {
-            throw new AssertionError("enter button not enabled; screen:\n" + screen());
-        }
-        fragment.mBinding.loginStrongEnterBtn.performClick();
+        openLoginStrong();
+        enterCredentials(user, password);
         waitFor("the home screen", () -> current() instanceof HomeActivity);
         return (HomeActivity) current();
     }
 
-    /** Types user and password into the login screen's fields. */
-    public void typeCredentials(String user, String password) {
+    /** On the login screen: types user and password into its fields, solves the captcha, clicks the enter button. */
+    public void enterCredentials(String user, String password) {
         LoginStrongFragment fragment = loginStrongFragment();
         fragment.mBinding.loginStrongUsername.setText(user);
         fragment.mBinding.loginStrongPassword.setText(password);
         idle();
+        solveCaptcha(current());
+        fragment = loginStrongFragment();
+        if (!fragment.mBinding.loginStrongEnterBtn.isEnabled()) {
+            throw new AssertionError("enter button not enabled; screen:\n" + screen());
+        }
+        fragment.mBinding.loginStrongEnterBtn.performClick();
     }
 
     /**

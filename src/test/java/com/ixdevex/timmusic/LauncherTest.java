@@ -2,12 +2,6 @@ package com.ixdevex.timmusic;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import androidx.fragment.app.FragmentActivity;
-
-import com.ixdevex.timmusic.view.RoutingActivity;
-import com.ixdevex.timmusic.view.closing.ClosingCf2DialogFragment;
 import com.ixdevex.timmusic.view.splash.SplashActivity;
 
 import org.junit.Test;
@@ -24,14 +18,13 @@ public class LauncherTest {
     @Test
     public void launcherEndsAtTheClosingScreen() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof TimMusicApplication);
-        AppHost.server();
         AppHost host = new AppHost();
-        host.launch(RoutingActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        host.waitFor("the closing screen", () -> host.current() instanceof SplashActivity
-                && ((FragmentActivity) host.current()).getSupportFragmentManager()
-                        .findFragmentByTag(ClosingCf2DialogFragment.TAG) != null);
+        SplashActivity splash = host.reachClosingScreen();
         AppHost.idle();
         System.out.println(host.screen());
         host.png("target/screen-launcher.png");
+        // The configuration came from the stand-in server, and its closing message is what the user reads.
+        assertTrue(AppHost.server().state().received.get(0).path.startsWith("/configuration/"));
+        assertTrue(host.texts().contains("Il servizio di musica in streaming è terminato."));
     }
 }

@@ -1,0 +1,52 @@
+package com.ixdevex.timmusic.view.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+
+import com.ixdevex.timmusic.AppHost;
+import com.ixdevex.timmusic.view.home.HomeActivity;
+import com.ixdevex.timmusicutils.manager.SessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import standin.State;
+
+/** Strong login from the login screen behind the closing check, against the stand-in server's users. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginStrongTest {
+
+    @Test
+    public void wrongPasswordShowsTheServersErrorThenGoodCredentialsOpenHome() {
+        AppHost host = new AppHost();
+        host.openLoginStrong();
+        host.enterCredentials("mario.rossi", "sbagliata");
+        host.waitFor("the login error", () -> host.texts().contains("Username o password non corretti."));
+        assertTrue(host.texts().contains("Credenziali errate"));
+        assertTrue(SessionManager.getInstance().getJWTToken() == null || SessionManager.getInstance().getJWTToken().isEmpty());
+
+        // OK closes the alert and asks for a new captcha before the next try.
+        AppHost.find(host.windows().get(host.windows().size() - 1), Button.class).performClick();
+        AppHost.idle();
+        assertFalse(host.loginStrongFragment().mBinding.loginStrongEnterBtn.isEnabled());
+
+        host.enterCredentials("mario.rossi", "Musica2024!");
+        host.waitFor("the home screen", () -> host.current() instanceof HomeActivity);
+        String cta = null;
+        for (State.Received r : AppHost.server().state().received) {
+            if (r.path.equals("/cta/v1/api/user/cta")) {
+                cta = r.body;
+            }
+        }
+        String request = new String(Base64.getMimeDecoder().decode(cta.replaceAll(".*\"cta\":\"([^\"]+)\".*", "$1")), StandardCharsets.UTF_8);
+        assertTrue(request, request.contains("\"mode\":\"login\"") && request.contains("\"username\":\"mario.rossi\""));
+        assertEquals("mario.rossi", SessionManager.getInstance().getUserInfo().getUsername());
+    }
+}
