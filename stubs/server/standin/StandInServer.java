@@ -795,7 +795,7 @@ public final class StandInServer {
             User u = state.userByLine(c.q("msisdn"));
             if (u == null) throw error(404, "404 Not Found", "line_not_found", "Linea non riconosciuta");
             String[] t = state.newUserTokens(u);
-            return tokenJson(t[0], t[1], State.TOKEN_SECONDS);
+            return tokenJson(t[0], t[1], state.userTokenSeconds);
         });
         route("login", "POST", "/v2/rest/authentication/refresh", c -> {
             gatewayKey(c, GATEWAY_KEY);
@@ -803,7 +803,7 @@ public final class StandInServer {
             User u = state.refreshTokens.remove(String.valueOf(str(c.json(), "refreshToken")));
             if (u == null) throw error(400, "400 Bad Request", "invalid_grant", "Refresh token non valido");
             String[] t = state.newUserTokens(u);
-            return tokenJson(t[0], t[1], State.TOKEN_SECONDS);
+            return tokenJson(t[0], t[1], state.userTokenSeconds);
         });
 
         route("autologin", "GET", "/v1/api/aom/device_token(?:/([^/]+))?", c -> {
@@ -833,7 +833,7 @@ public final class StandInServer {
         if (withTokens) {
             String[] t = state.newUserTokens(u);
             m.put("mm_token", t[0]);
-            m.put("mm_expires_in", State.TOKEN_SECONDS);
+            m.put("mm_expires_in", state.userTokenSeconds);
             m.put("mm_refresh_token", t[1]);
         }
         return m;

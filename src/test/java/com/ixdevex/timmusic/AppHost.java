@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.ixdevex.cubomusica.R;
@@ -31,6 +33,7 @@ import com.ixdevex.timmusic.view.home.HomeActivity;
 import com.ixdevex.timmusic.view.login.LoginActivity;
 import com.ixdevex.timmusic.view.login.LoginSection;
 import com.ixdevex.timmusic.view.login.LoginStrongFragment;
+import com.ixdevex.timmusic.presenter.SplashCtaViewModel;
 import com.ixdevex.timmusic.view.splash.SplashActivity;
 import com.ixdevex.timmusicutils.manager.SessionManager;
 
@@ -42,6 +45,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -59,6 +63,7 @@ public final class AppHost {
     private static StandInServer server;
 
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    public final List<Intent> toOtherApps = new ArrayList<>();
 
 
     public static StandInServer server() {
@@ -92,6 +97,11 @@ public final class AppHost {
         idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // For another app (a browser, the store): Android hands it over, the app stays where it is.
+                toOtherApps.add(next);
+                continue;
+            }
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> clazz =
@@ -115,6 +125,31 @@ public final class AppHost {
                 && ((FragmentActivity) current()).getSupportFragmentManager()
                         .findFragmentByTag(ClosingCf2DialogFragment.TAG) != null);
         return (SplashActivity) current();
+    }
+
+    /**
+     * The splash past its closing check, as when the service is open: the closing screen goes and the splash goes on at
+     * the step the check hands on to once the update check has passed (SplashCtaViewModel.continueAfterNoAppUpdate,
+     * which resumes CtaBL at the line check).
+     */
+    public SplashActivity behindClosingCheck() {
+        SplashActivity splash = reachClosingScreen();
+        ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(ClosingCf2DialogFragment.TAG)).dismiss();
+        ((SplashCtaViewModel) splash.viewModel).continueAfterNoAppUpdate();
+        idle();
+        return splash;
+    }
+
+    /** The user answers the system's permission dialog that the activity asked for last. */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (grant) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
     }
 
     /**
