@@ -52,6 +52,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.StandInServer;
+import standin.State;
 
 /**
  * The host's part for tests: the stand-in server on the address the app's settings name, activities started the
@@ -240,6 +241,19 @@ public final class AppHost {
         shadowOf(caller).receiveResult(captcha.getIntent(), shadowOf(captcha).getResultCode(),
                 shadowOf(captcha).getResultIntent());
         idle();
+    }
+
+    /** The CTA requests the stand-in server has received since the given count of requests, decoded (JSON). */
+    public static List<String> ctaRequests(int since) {
+        List<String> out = new ArrayList<>();
+        List<State.Received> received = server().state().received;
+        for (State.Received r : received.subList(since, received.size())) {
+            if (r.path.equals("/cta/v1/api/user/cta")) {
+                out.add(new String(java.util.Base64.getMimeDecoder().decode(match(r.body, "\"cta\":\"([^\"]+)\"")),
+                        StandardCharsets.UTF_8));
+            }
+        }
+        return out;
     }
 
     private static HttpURLConnection http(String url) {

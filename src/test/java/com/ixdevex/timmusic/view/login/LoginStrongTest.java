@@ -14,10 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-
-import standin.State;
+import java.util.List;
 
 /** Strong login from the login screen behind the closing check, against the stand-in server's users. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +36,8 @@ public class LoginStrongTest {
 
         host.enterCredentials("mario.rossi", "Musica2024!");
         host.waitFor("the home screen", () -> host.current() instanceof HomeActivity);
-        String cta = null;
-        for (State.Received r : AppHost.server().state().received) {
-            if (r.path.equals("/cta/v1/api/user/cta")) {
-                cta = r.body;
-            }
-        }
-        String request = new String(Base64.getMimeDecoder().decode(cta.replaceAll(".*\"cta\":\"([^\"]+)\".*", "$1")), StandardCharsets.UTF_8);
+        List<String> cta = AppHost.ctaRequests(0);
+        String request = cta.get(cta.size() - 1);
         assertTrue(request, request.contains("\"mode\":\"login\"") && request.contains("\"username\":\"mario.rossi\""));
         assertEquals("mario.rossi", SessionManager.getInstance().getUserInfo().getUsername());
     }

@@ -12,12 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
-
-import standin.State;
 
 /** The splash logs in again with the stored JWT once the user token has expired (CTA mode JWT). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +35,7 @@ public class JwtAutologinTest {
         AppHost.answerPermissions(splash, true);
         host.waitFor("the home screen", () -> host.current() instanceof HomeActivity);
 
-        List<String> ctaRequests = new ArrayList<>();
-        for (State.Received r : AppHost.server().state().received.subList(before, AppHost.server().state().received.size())) {
-            if (r.path.equals("/cta/v1/api/user/cta")) {
-                ctaRequests.add(new String(Base64.getMimeDecoder().decode(r.body.replaceAll(".*\"cta\":\"([^\"]+)\".*", "$1")),
-                        StandardCharsets.UTF_8));
-            }
-        }
+        List<String> ctaRequests = AppHost.ctaRequests(before);
         assertEquals(1, ctaRequests.size());
         assertTrue(ctaRequests.get(0), ctaRequests.get(0).contains("\"mode\":\"JWT\"") && ctaRequests.get(0).contains(jwt));
         assertTrue(SessionManager.getInstance().isTokenValid());
