@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.view.RoutingActivity;
@@ -65,6 +69,7 @@ public final class AppHost {
 
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     public final List<Intent> toOtherApps = new ArrayList<>();
+    private final java.util.Set<ActivityController<? extends Activity>> destroyed = new java.util.HashSet<>();
 
 
     public static StandInServer server() {
@@ -93,7 +98,7 @@ public final class AppHost {
         return controller.get();
     }
 
-    /** Starts the activities the app has asked for since the last call, as Android would. */
+    /** Starts the activities the app has asked for since the last call, and ends those that finished, as Android would. */
     public void follow() {
         idle();
         Intent next;
@@ -112,6 +117,13 @@ public final class AppHost {
                 throw new IllegalStateException(e);
             }
             idle();
+        }
+        // Finished activities are destroyed, as Android does once they are gone from the screen.
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            if (c.get().isFinishing() && destroyed.add(c)) {
+                c.pause().stop().destroy();
+                idle();
+            }
         }
     }
 
@@ -163,11 +175,6 @@ public final class AppHost {
         splash.startActivity(new Intent(splash, LoginActivity.class)
                 .putExtra("LoginActivity.showLoginLight", LoginSection.AOM_LOGIN_STRONG));
         splash.finish();
-        for (ActivityController<? extends Activity> c : started) {
-            if (c.get() == splash) {
-                c.pause().stop().destroy();
-            }
-        }
         waitFor("the login screen with a client token", () -> current() instanceof LoginActivity
                 && loginStrongFragment() != null && loginStrongFragment().mBinding != null
                 && SessionManager.getInstance().getClientToken() != null
@@ -238,8 +245,29 @@ public final class AppHost {
             throw new AssertionError("the captcha page did not hand back its callback: " + callback);
         }
         idle();
-        shadowOf(caller).receiveResult(captcha.getIntent(), shadowOf(captcha).getResultCode(),
-                shadowOf(captcha).getResultIntent());
+        returnResult(caller, captcha);
+    }
+
+    /** Hands the result of a finished activity to the activity that started it for one, as Android does. */
+    public static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /**
+     * The device's network comes or goes (mobile data), and the system tells the apps that listen for it (the
+     * connectivity broadcast).
+     */
+    public static void setNetwork(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !connected));
         idle();
     }
 
@@ -289,6 +317,38 @@ public final class AppHost {
             throw new AssertionError("no " + regex + " in\n" + text);
         }
         return m.group(1);
+    }
+
+    /** Clicks the shown view (the last window first) whose text is the given one, as the user taps it. */
+    public void click(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = findText(roots.get(i), text);
+            if (view != null) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows \"" + text + "\"; screen:\n" + screen());
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first view of the type under root, depth first. */

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import com.ixdevex.timmusic.utils.AppStateHandler;
+
 /**
  * The app's application as Android starts it: Android installs the manifest's content providers (Firebase's and
  * Facebook's start-up providers among them) before Application.onCreate; Robolectric leaves that step out. The device
@@ -17,6 +19,8 @@ public class HostedApplication extends TimMusicApplication {
     @Override
     public void onCreate() {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        // A new process (each test's application): no activity of it has been opened yet.
+        AppHost.setStatic(AppStateHandler.class, "lastActivityOpenedClazz", null);
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
