@@ -183,12 +183,15 @@ public final class AppHost {
     }
 
     public LoginStrongFragment loginStrongFragment() {
-        Activity activity = current();
-        if (!(activity instanceof LoginActivity)) {
-            return null;
-        }
-        Fragment f = ((LoginActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment f = loginActivityFragment();
         return f instanceof LoginStrongFragment ? (LoginStrongFragment) f : null;
+    }
+
+    /** The screen the login activity shows (its container's fragment). */
+    public Fragment loginActivityFragment() {
+        Activity activity = current();
+        return activity instanceof LoginActivity
+                ? ((LoginActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container) : null;
     }
 
     /**
@@ -284,7 +287,8 @@ public final class AppHost {
         return out;
     }
 
-    private static HttpURLConnection http(String url) {
+    /** The user's browser: a GET of the URL, redirects not followed. */
+    public static HttpURLConnection http(String url) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setInstanceFollowRedirects(false);
@@ -295,7 +299,7 @@ public final class AppHost {
         }
     }
 
-    private static String body(HttpURLConnection c) {
+    public static String body(HttpURLConnection c) {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -303,7 +307,7 @@ public final class AppHost {
         }
     }
 
-    private static String resolve(String base, String relative) {
+    public static String resolve(String base, String relative) {
         try {
             return new URL(new URL(base), relative).toString();
         } catch (IOException e) {
@@ -311,7 +315,8 @@ public final class AppHost {
         }
     }
 
-    private static String match(String text, String regex) {
+    /** The first group of the first match of the regex in the text (a page, a body). */
+    public static String match(String text, String regex) {
         Matcher m = Pattern.compile(regex).matcher(text);
         if (!m.find()) {
             throw new AssertionError("no " + regex + " in\n" + text);
