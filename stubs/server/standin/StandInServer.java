@@ -1133,10 +1133,17 @@ public final class StandInServer {
         String[][] labels = {
                 {"url.validation.captcha", b + "/web/captcha?access_token={access_token}"},
                 {"search.filterbytags", "Playlist"}, {"search.silver.filterbytags", "Playlist"},
-                {"cf1.activation", "false"},
+                {"cf1.activation", String.valueOf(state.closingAnnounced)},
+                {"cf1.imageUrlP", catalogue.image("closing-portrait", 600)}, {"cf1.imageUrlL", catalogue.image("closing-landscape", 600)},
+                {"cf1.link", b + "/web/assistance"},
                 {"cf2.text", "Il servizio di musica in streaming è terminato. Grazie per averci ascoltato."},
                 {"cf2.link", b + "/web/assistance"},
                 {"login.strong.message", "Accedi con il tuo account"},
+                {"login.checksimrationale", "Per riconoscere la tua linea l'app ha bisogno di leggere lo stato del telefono."},
+                {"login.strong.failed.gestione.dispositivi", "Accesso non riuscito: gestisci i tuoi dispositivi e riprova."},
+                {"condition.policy.p1", b + "/web/terms"}, {"condition.policy.p2", b + "/web/privacy"},
+                {"privacy.toolbar.title", "Termini e privacy"}, {"privacy.button.title", "Ho letto e accetto"},
+                {"tamlib.title", "Il tuo account"},
                 {"loginStrong.failed", "Accesso non riuscito: controlla username e password."},
                 {"loginStrong.retry", "Si è verificato un problema, riprova tra poco."},
                 {"loginStrong.max.device.limit", "Hai raggiunto il numero massimo di " + State.MAX_DEVICES + " dispositivi: rimuovine uno per ascoltare i brani completi."},
@@ -1283,6 +1290,8 @@ public final class StandInServer {
         route("", "GET", "/web/assistance", c -> html(200, page("Assistenza" + (c.q("profile") == null ? "" : " " + c.q("profile")),
                 "<p>Domande frequenti: come si ascolta offline, come si gestiscono i dispositivi (massimo " + State.MAX_DEVICES + "), come si attiva un abbonamento.</p>")));
         route("", "GET", "/web/terms", c -> html(200, page("Termini e condizioni", "<p>Senza abbonamento si ascoltano le anteprime dei brani.</p>")));
+        route("", "GET", "/web/privacy", c -> html(200, page("Informativa sulla privacy",
+                "<p>Il servizio registra i brani ascoltati, i preferiti e i dispositivi del tuo account (massimo " + State.MAX_DEVICES + ").</p>")));
         route("", "GET", "/web/news", c -> {
             StringBuilder sb = new StringBuilder("<ul>");
             for (Release r : catalogue.releasesByDate()) sb.append("<li>").append(esc(r.title)).append(" — ").append(esc(r.artist.name)).append("</li>");

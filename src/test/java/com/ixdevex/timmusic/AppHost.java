@@ -259,19 +259,43 @@ public final class AppHost {
     }
 
     /**
-     * The device's network comes or goes (mobile data), and the system tells the apps that listen for it (the
+     * The device's network (mobile data) comes or goes, and the system tells the apps that listen for it (the
      * connectivity broadcast).
      */
     public static void setNetwork(boolean connected) {
+        setNetwork(connected, ConnectivityManager.TYPE_MOBILE);
+    }
+
+    /** The same on a network of the given type (ConnectivityManager.TYPE_WIFI, TYPE_MOBILE). */
+    public static void setNetwork(boolean connected, int type) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_MOBILE, 0, true,
+                type, 0, true,
                 connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
                 .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !connected));
         idle();
+    }
+
+    /** A device registered on the user's line, as the app of that device registers it (multidevice call). */
+    public static void registerDevice(String user, String deviceId) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/subscription/v1/api/multidevice/device").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(("{\"device_id\":\"" + deviceId + "\",\"main_address\":\"" + server().state().user(user).line
+                        + "\",\"device_name\":\"" + deviceId + "\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            if (c.getResponseCode() != 200) {
+                throw new IllegalStateException("device not registered: " + c.getResponseCode());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The CTA requests the stand-in server has received since the given count of requests, decoded (JSON). */

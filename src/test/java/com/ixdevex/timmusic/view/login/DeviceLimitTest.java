@@ -1,6 +1,5 @@
 package com.ixdevex.timmusic.view.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,12 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import standin.State;
 
 /** A login from a fourth device on a line that already has three: the device-limit answer and its dialog. */
@@ -25,19 +18,10 @@ import standin.State;
 public class DeviceLimitTest {
 
     @Test
-    public void fourthDeviceGetsTheDeviceLimitDialog() throws IOException {
+    public void fourthDeviceGetsTheDeviceLimitDialog() {
         State.User giulia = AppHost.server().state().user("giulia.bianchi");
         for (int i = 1; i <= State.MAX_DEVICES; i++) {
-            // Three other phones registered on the line, as their apps do.
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "/subscription/v1/api/multidevice/device").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("{\"device_id\":\"other-" + i + "\",\"main_address\":\"" + giulia.line + "\",\"device_name\":\"Telefono " + i + "\"}")
-                        .getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, c.getResponseCode());
+            AppHost.registerDevice("giulia.bianchi", "other-phone-" + i);
         }
 
         AppHost host = new AppHost();
