@@ -7,6 +7,8 @@ import android.provider.Settings;
 
 import com.ixdevex.timmusic.utils.AppStateHandler;
 
+import standin.Tls;
+
 /**
  * The app's application as Android starts it: Android installs the manifest's content providers (Firebase's and
  * Facebook's start-up providers among them) before Application.onCreate; Robolectric leaves that step out. The device
@@ -21,6 +23,8 @@ public class HostedApplication extends TimMusicApplication {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         // A new process (each test's application): no activity of it has been opened yet.
         AppHost.setStatic(AppStateHandler.class, "lastActivityOpenedClazz", null);
+        // The device trusts the stand-in's certificate (the autologin server is reached over https).
+        Tls.trustOnThisHost();
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
