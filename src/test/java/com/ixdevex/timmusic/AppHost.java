@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.ixdevex.cubomusica.R;
+import com.ixdevex.timmusic.presenter.SplashCtaViewModel;
 import com.ixdevex.timmusic.view.RoutingActivity;
 import com.ixdevex.timmusic.view.captcha.CaptchaActivity;
 import com.ixdevex.timmusic.view.closing.ClosingCf2DialogFragment;
@@ -37,20 +38,23 @@ import com.ixdevex.timmusic.view.home.HomeActivity;
 import com.ixdevex.timmusic.view.login.LoginActivity;
 import com.ixdevex.timmusic.view.login.LoginSection;
 import com.ixdevex.timmusic.view.login.LoginStrongFragment;
-import com.ixdevex.timmusic.presenter.SplashCtaViewModel;
 import com.ixdevex.timmusic.view.splash.SplashActivity;
 import com.ixdevex.timmusicutils.manager.SessionManager;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -69,20 +73,13 @@ public final class AppHost {
 
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     public final List<Intent> toOtherApps = new ArrayList<>();
-    private final java.util.Set<ActivityController<? extends Activity>> destroyed = new java.util.HashSet<>();
+    private final Set<ActivityController<? extends Activity>> destroyed = new HashSet<>();
 
 
     public static StandInServer server() {
-        // Tests of other worktrees may hold the port for a while: wait for it (up to 10 minutes).
-        long end = System.currentTimeMillis() + 600000;
-        while (server == null) {
+        if (server == null) {
             try {
                 server = StandInServer.start(18080);
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw new IllegalStateException(e);
-                }
-                sleep(500);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -286,7 +283,7 @@ public final class AppHost {
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
-            try (java.io.OutputStream out = c.getOutputStream()) {
+            try (OutputStream out = c.getOutputStream()) {
                 out.write(("{\"device_id\":\"" + deviceId + "\",\"main_address\":\"" + server().state().user(user).line
                         + "\",\"device_name\":\"" + deviceId + "\"}").getBytes(StandardCharsets.UTF_8));
             }
@@ -304,7 +301,7 @@ public final class AppHost {
         List<State.Received> received = server().state().received;
         for (State.Received r : received.subList(since, received.size())) {
             if (r.path.equals("/cta/v1/api/user/cta")) {
-                out.add(new String(java.util.Base64.getMimeDecoder().decode(match(r.body, "\"cta\":\"([^\"]+)\"")),
+                out.add(new String(Base64.getMimeDecoder().decode(match(r.body, "\"cta\":\"([^\"]+)\"")),
                         StandardCharsets.UTF_8));
             }
         }
