@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import com.ixdevex.timmusic.utils.AppStateHandler;
+
 import standin.Tls;
 
 /**
@@ -19,6 +21,8 @@ public class HostedApplication extends TimMusicApplication {
     @Override
     public void onCreate() {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        // A new process (each test's application): no activity of it has been opened yet.
+        AppHost.setStatic(AppStateHandler.class, "lastActivityOpenedClazz", null);
         // The device trusts the stand-in's certificate (the autologin server is reached over https).
         Tls.trustOnThisHost();
         try {
