@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdevex.timmusic.AppHost;
+import com.ixdevex.timmusic.presenter.model.DrawerMenuItem;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +36,9 @@ public final class HomeScreen {
     /** A session of the user, on the home screen once its sections have come in. */
     public static HomeScreen signIn(String user, String password) {
         AppHost.server();
+        // The drawer's one-tap-a-second guard keeps the time of the last tap process-wide; each test's device clock
+        // starts anew.
+        DrawerMenuItem.mLastClickTime = 0;
         HomeScreen screen = new HomeScreen(user, password);
         screen.waitFor("Classifiche");
         return screen;
