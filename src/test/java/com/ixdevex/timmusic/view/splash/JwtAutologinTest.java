@@ -23,9 +23,9 @@ public class JwtAutologinTest {
         // A session whose user token runs out in two seconds (the JWT lasts thirty days).
         AppHost.server().state().setUserTokenSeconds(2);
         new AppHost().signIn("giulia.bianchi", "Ascolto#77");
-        AppHost.server().state().setUserTokenSeconds(3600);
         String jwt = SessionManager.getInstance().getJWTToken();
         sleep(2500);
+        AppHost.server().state().setUserTokenSeconds(3600);
         // The app starts again in a new process.
         AppHost.setStatic(AppStateHandler.class, "lastActivityOpenedClazz", null);
         int before = AppHost.server().state().received.size();
