@@ -570,8 +570,15 @@ public final class Catalogue {
             {12, "Cubo Musica Gold", "GOLD", 60, 7.99, false},
             {13, "Cubo Musica Platinum", "PLATINUM", 0, 9.99, true}};
 
+    /**
+     * How each offer can be paid, one offer on sale per way: {payment mode, user profile it needs, id offset}. CR is
+     * charged on the mobile line, CC by card or PayPal, FIX on the fixed line.
+     */
+    static final String[][] PAYMENT_MODES = {{"CR", "MSISDN", "0"}, {"CC", "ALL", "100"}, {"FIX", "ALL", "200"}};
+
+    /** The offer an id on sale names (any of its payment modes). */
     static Object[] offer(int id) {
-        for (Object[] o : OFFERS) if ((int) o[0] == id) return o;
+        for (Object[] o : OFFERS) if ((int) o[0] == id % 100) return o;
         return null;
     }
 
@@ -581,9 +588,16 @@ public final class Catalogue {
     }
 
     static Map<String, Object> offerJson(Object[] offer) {
+        return offerJson(offer, PAYMENT_MODES[0]);
+    }
+
+    static Map<String, Object> offerJson(Object[] offer, String[] mode) {
         String price = String.format(Locale.ITALY, "%.2f €/mese", (double) offer[4]);
-        return o("id", offer[0], "name", offer[1], "description", offer[1] + ": musica senza limiti, " + price,
-                "attributes", List.of(o("key", "offline", "value", String.valueOf(offer[5])), o("key", "period", "value", "P1M")),
+        return o("id", (int) offer[0] + Integer.parseInt(mode[2]), "name", offer[1], "description", offer[1] + ": musica senza limiti, " + price,
+                "attributes", List.of(o("key", "offline", "value", String.valueOf(offer[5])), o("key", "period", "value", "P1M"),
+                        o("key", "PAYMENT_MODE", "value", mode[0]), o("key", "USER_PROFILE", "value", mode[1]),
+                        o("key", "SERVICE_CODE", "value", "CUBO_" + offer[2]), o("key", "SERVICE_TYPE", "value", "SUBSCRIPTION"),
+                        o("key", "SERVICE_MODE", "value", mode[0])),
                 "contingents", List.of(), "max_streams", offer[3], "streamCategory", offer[2],
                 "subscriptionTypePrice", o("amount", offer[4], "currency", "EUR"), "price_label", price,
                 "streamCategoryOptions", List.of(offer[2]));

@@ -847,7 +847,7 @@ public final class StandInServer {
         Map<String, Object> m = o("updateTime", u.updateTime, "username", u.username, "nickname", u.nickname,
                 "defaultLine", u.defaultLine(), "defaultPaymentLine", u.defaultLine(), "termsCondsPrivacy", conditions(u),
                 "accountDetails", accountDetails, "avatar", o("url", catalogue.image("avatar-" + u.userId, 150)),
-                "user_id", u.userId, "paymentList", List.of(), "mobileList", List.of(u.defaultLine()), "cli", u.defaultLine(),
+                "user_id", u.userId, "paymentList", List.of(), "mobileList", List.of(u.defaultLine()), "cli", u.fixedLine,
                 "paymentInvoiceAlias", List.of(), "accountType", accountType, "nextstep", "");
         if (withTokens) {
             String[] t = state.newUserTokens(u);
@@ -1073,7 +1073,9 @@ public final class StandInServer {
         route("subscription", "GET", "/v1/api/subscription/available", c -> {
             c.anyToken();
             List<Object> list = new ArrayList<>();
-            for (Object[] offer : Catalogue.OFFERS) list.add(Catalogue.offerJson(offer));
+            for (Object[] offer : Catalogue.OFFERS) {
+                for (String[] mode : Catalogue.PAYMENT_MODES) list.add(Catalogue.offerJson(offer, mode));
+            }
             return list;
         });
         route("subscription", "POST", "/v1/api/subscription(/line)?", c -> {
@@ -1146,7 +1148,7 @@ public final class StandInServer {
                 {"profile.url.nojoin.preprod", b + "/web/profile?partner=#01#&jwt=#02#&nojoin=true"},
                 {"tam.service.tim", "MUSICA_TIM"}, {"tam.service.aom", "MUSICA_AOM"}, {"tam.service.unknown", "MUSICA"},
                 {"menu.web.webViewEnabled", "true"}, {"menu.web.webViewProfile", "ALL"}, {"menu.web.webViewTitle", "Novità"},
-                {"menu.web.webViewURL", b + "/web/news"}, {"upselling.web.enabled", "true"},
+                {"menu.web.webViewURL", b + "/web/news"}, {"upselling.web.enabled", String.valueOf(state.webUpselling)},
                 {"upselling.web.url", b + "/web/upselling?jwt={jwt}&operator={operator}"}};
         for (String[] d : disclaimers) messages.add(o("id", d[0], "type", "disclaimer", "message", d[1]));
         String[][] labels = {
@@ -1175,6 +1177,39 @@ public final class StandInServer {
                 {"userProfile.userPlatinum", "Abbonamento Platinum"}, {"userProfile.olo", "Cliente di altro operatore"},
                 {"welcome.generic.title", "Benvenuto"}, {"welcome.generic.message", "Ascolta le anteprime di tutto il catalogo."}};
         for (String[] l : labels) messages.add(o("id", l[0], "type", "label", "message", l[1]));
+        // Settings, subscription and devices screens.
+        String[][] accountLabels = {
+                {"settings.autoplay", "Riproduzione automatica"},
+                {"settings.autoplay.subtitle", "Alla fine della coda continua con brani simili"},
+                {"gestione.dispositivi.tim", "Gestione dispositivi"},
+                {"tamlib.profile.title", "Il mio profilo"}, {"tamlib.upselling.title", "Abbonati"},
+                {"reset.title", "Ripristino"}, {"reset.alert", "Vuoi cancellare i dati del profilo da questo dispositivo?"},
+                {"reset_confirmed.alert", "Dati cancellati: l'app si riavvia."},
+                {"errorNoSubscription", "Nessuna offerta disponibile."},
+                {"subscription.activation.page.title", "Conferma l'abbonamento"},
+                {"subscription.activation.avviso", "Leggi le condizioni del servizio"},
+                {"subscription.activation.permitted.button.label", "Attiva"},
+                {"subscription.activation.notpermitted.button.label", "Continua sul portale"},
+                {"subscription.activation.tam.creditcard", "Per pagare con carta di credito prosegui sul portale."},
+                {"subscription.activation.tam.paypal", "Per pagare con PayPal prosegui sul portale."},
+                {"subscription.activation.tam.mobileline", "Per l'addebito sulla linea mobile prosegui sul portale."},
+                {"subscription.activation.tam.fixedline", "Per l'addebito sulla linea fissa prosegui sul portale."},
+                {"subscription.info.payment.positive.button", "Ho capito"},
+                {"subscription.info.payment.title.mobileline", "Addebito su credito telefonico"},
+                {"subscription.info.payment.messagge.mobileline", "L'importo è scalato ogni mese dal credito della linea mobile."},
+                {"subscription.info.payment.title.fixedline", "Addebito su linea fissa"},
+                {"subscription.info.payment.message.fixeline", "L'importo è addebitato sulla bolletta della linea fissa."},
+                {"subscription.info.payment.title.credicard", "Carta di credito"},
+                {"subscription.info.payment.message.credicard", "L'importo è addebitato ogni mese sulla carta."},
+                {"subscription.info.payment.title.paypal", "PayPal"},
+                {"subscription.info.payment.message.paypal", "L'importo è addebitato ogni mese sul conto PayPal."},
+                {"song.monthLimitMessage", "Hai ascoltato tutti i brani del mese: passa a un abbonamento superiore."},
+                {"song.monthWarningMessage", "Stai per finire i brani del mese."},
+                {"song.monthLimitButton.android", "Scopri le offerte"},
+                {"song.firstWarningMessage", "Il tuo abbonamento ha un numero di brani al mese."},
+                {"song.firstWarningMessage.platinum", "Con Platinum ascolti senza limiti."},
+                {"song.ratingMessage", "Ti piace Cubo Musica? Lascia un voto."}};
+        for (String[] l : accountLabels) messages.add(o("id", l[0], "type", "label", "message", l[1]));
         List<Object> contents = List.of(o("type", "HOME_PAGE", "templateId", "home"), o("type", "HOME_PAGE_SILVER", "templateId", "home-silver"),
                 o("type", "RADIO", "templateId", "radio"), o("type", "SANREMO", "templateId", "special"),
                 o("type", "COME_TI_SENTI", "templateId", "today-morning"), o("type", "GENERI", "templateId", "genres"));

@@ -423,4 +423,92 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The user's finger on the view: down and up at its centre (the view is pressed while its click runs). */
+    public static void tap(View view) {
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** The user's finger on the view at (x, y) of the view. */
+    public static void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Taps the given words inside a text (a link in it). */
+    public static void tapWords(TextView view, String words) {
+        android.text.Layout layout = view.getLayout();
+        int middle = view.getText().toString().indexOf(words) + words.length() / 2;
+        int line = layout.getLineForOffset(middle);
+        tap(view, view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle),
+                view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+    }
+
+    /** Taps what shows exactly this text (the last window first): the text's view or the clickable view around it. */
+    public void tapText(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = findShownText(roots.get(i), text);
+            while (view != null && !view.isClickable()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (view != null) {
+                tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap shows \"" + text + "\"; screen:\n" + screen());
+    }
+
+    /** The first shown text view under root that shows exactly this text. */
+    public static View findShownText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Time passes while the display draws the current window every frame (animations that advance as they are drawn,
+     * such as the drawer sliding, need the drawing).
+     */
+    public void frames(long millis) {
+        View decor = current().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
+        follow();
+    }
+
+    /** On the home screen: the menu button of the toolbar, then the menu item with this label. */
+    public void openMenuItem(String label) {
+        HomeActivity home = (HomeActivity) current();
+        // A second of use first: the menu ignores clicks closer than a second to the previous one.
+        frames(1000);
+        androidx.appcompat.widget.Toolbar toolbar = home.getToolbar();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                tap(toolbar.getChildAt(i));
+            }
+        }
+        frames(500);
+        tapText(label);
+        frames(500);
+    }
 }
