@@ -1,0 +1,82 @@
+package com.ixdevex.timmusic.view.multidevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdevex.cubomusica.R;
+import com.ixdevex.timmusic.AppHost;
+import com.ixdevex.timmusic.view.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import standin.State;
+
+/** A Platinum user renames the tablet registered on the account, then unlinks it, from the devices screen of the settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MultideviceTest {
+
+    private final AppHost host = new AppHost();
+
+    @Test
+    public void otherDeviceRenamedThenRemoved() throws Exception {
+        State state = AppHost.server().state();
+        state.setSubscribed("mario.rossi", true);
+        state.setSubscriptionCategory("mario.rossi", "PLATINUM");
+        HomeActivity home = host.signIn("mario.rossi", "Musica2024!");
+        registerTablet("tablet-7", "Tablet di Mario");
+        host.openMenuItem("Impostazioni");
+        host.tapText("Dispositivi");
+        host.waitFor("the devices", () -> host.texts().contains("Tablet di Mario"));
+        assertTrue(host.texts().contains("Hai 2 dispositivi associati al tuo account"));
+
+        View row = row(home, "Tablet di Mario");
+        AppHost.tap(row.findViewById(R.id.btn_edit));
+        ((EditText) row.findViewById(R.id.edit_device)).setText("Tablet in cucina");
+        AppHost.tap(row.findViewById(R.id.btn_confirm));
+        host.waitFor("the new name", () -> host.texts().contains("Tablet in cucina"));
+        Map<String, State.Device> devices = state.user("mario.rossi").devices;
+        assertEquals("Tablet in cucina", devices.get("tablet-7").name);
+
+        AppHost.tap(row(home, "Tablet in cucina").findViewById(R.id.btn_cancel));
+        host.tapText("Scollega");
+        host.waitFor("the tablet gone", () -> !host.texts().contains("Tablet in cucina"));
+        assertEquals(1, devices.size());
+        assertTrue(host.texts().contains("Hai 1 dispositivi associati al tuo account"));
+    }
+
+    /** The user's tablet registers itself on the account, as the app on it does. */
+    private static void registerTablet(String id, String name) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/subscription/v1/api/multidevice/device").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"device_id\":\"" + id + "\",\"main_address\":\"3331234567\",\"device_name\":\"" + name + "\"}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    private static View row(HomeActivity home, String name) {
+        View view = AppHost.findShownText(home.findViewById(R.id.device_list), name);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
