@@ -96,12 +96,53 @@ public final class AppHost {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> clazz =
                         (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                started.add(Robolectric.buildActivity(clazz, next).setup());
+                ActivityController<? extends Activity> running = runningFor(clazz, next);
+                if (running != null) {
+                    running.newIntent(next);
+                } else {
+                    started.add(Robolectric.buildActivity(clazz, next).setup());
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
             idle();
         }
+    }
+
+    /**
+     * The running activity that gets the intent in place of a new one, as Android routes it: one whose launch mode is
+     * singleTask, or the top one of the class for a single-top intent. The activities above it finish.
+     */
+    private ActivityController<? extends Activity> runningFor(Class<? extends Activity> clazz, Intent intent) {
+        int launchMode;
+        try {
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), clazz), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTask = launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || !(singleTask || singleTop)) {
+            return null;
+        }
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (activity.isFinishing()) {
+                continue;
+            }
+            if (activity.getClass() == clazz) {
+                for (int j = i + 1; j < started.size(); j++) {
+                    started.get(j).get().finish();
+                }
+                return started.get(i);
+            }
+            if (!singleTask && !clearTop) {
+                return null;
+            }
+        }
+        return null;
     }
 
     /**
