@@ -814,7 +814,7 @@ public final class StandInServer {
             User u = state.userByLine(c.q("msisdn"));
             if (u == null) throw error(404, "404 Not Found", "line_not_found", "Linea non riconosciuta");
             String[] t = state.newUserTokens(u);
-            return tokenJson(t[0], t[1], State.TOKEN_SECONDS);
+            return tokenJson(t[0], t[1], state.userTokenSeconds);
         });
         route("login", "POST", "/v2/rest/authentication/refresh", c -> {
             gatewayKey(c, GATEWAY_KEY);
@@ -822,7 +822,7 @@ public final class StandInServer {
             User u = state.refreshTokens.remove(String.valueOf(str(c.json(), "refreshToken")));
             if (u == null) throw error(400, "400 Bad Request", "invalid_grant", "Refresh token non valido");
             String[] t = state.newUserTokens(u);
-            return tokenJson(t[0], t[1], State.TOKEN_SECONDS);
+            return tokenJson(t[0], t[1], state.userTokenSeconds);
         });
 
         route("autologin", "GET", "/v1/api/aom/device_token(?:/([^/]+))?", c -> {
@@ -852,7 +852,7 @@ public final class StandInServer {
         if (withTokens) {
             String[] t = state.newUserTokens(u);
             m.put("mm_token", t[0]);
-            m.put("mm_expires_in", State.TOKEN_SECONDS);
+            m.put("mm_expires_in", state.userTokenSeconds);
             m.put("mm_refresh_token", t[1]);
         }
         return m;
@@ -1154,8 +1154,17 @@ public final class StandInServer {
         String[][] labels = {
                 {"url.validation.captcha", b + "/web/captcha?access_token={access_token}"},
                 {"search.filterbytags", "Playlist"}, {"search.silver.filterbytags", "Playlist"},
-                {"cf1.activation", "false"},
+                {"cf1.activation", String.valueOf(state.closingAnnounced)},
+                {"cf1.imageUrlP", catalogue.image("closing-portrait", 600)}, {"cf1.imageUrlL", catalogue.image("closing-landscape", 600)},
+                {"cf1.link", b + "/web/assistance"},
+                {"cf2.text", "Il servizio di musica in streaming è terminato. Grazie per averci ascoltato."},
+                {"cf2.link", b + "/web/assistance"},
                 {"login.strong.message", "Accedi con il tuo account"},
+                {"login.checksimrationale", "Per riconoscere la tua linea l'app ha bisogno di leggere lo stato del telefono."},
+                {"login.strong.failed.gestione.dispositivi", "Accesso non riuscito: gestisci i tuoi dispositivi e riprova."},
+                {"condition.policy.p1", b + "/web/terms"}, {"condition.policy.p2", b + "/web/privacy"},
+                {"privacy.toolbar.title", "Termini e privacy"}, {"privacy.button.title", "Ho letto e accetto"},
+                {"tamlib.title", "Il tuo account"},
                 {"loginStrong.failed", "Accesso non riuscito: controlla username e password."},
                 {"loginStrong.retry", "Si è verificato un problema, riprova tra poco."},
                 {"loginStrong.max.device.limit", "Hai raggiunto il numero massimo di " + State.MAX_DEVICES + " dispositivi: rimuovine uno per ascoltare i brani completi."},
@@ -1335,6 +1344,8 @@ public final class StandInServer {
         route("", "GET", "/web/assistance", c -> html(200, page("Assistenza" + (c.q("profile") == null ? "" : " " + c.q("profile")),
                 "<p>Domande frequenti: come si ascolta offline, come si gestiscono i dispositivi (massimo " + State.MAX_DEVICES + "), come si attiva un abbonamento.</p>")));
         route("", "GET", "/web/terms", c -> html(200, page("Termini e condizioni", "<p>Senza abbonamento si ascoltano le anteprime dei brani.</p>")));
+        route("", "GET", "/web/privacy", c -> html(200, page("Informativa sulla privacy",
+                "<p>Il servizio registra i brani ascoltati, i preferiti e i dispositivi del tuo account (massimo " + State.MAX_DEVICES + ").</p>")));
         route("", "GET", "/web/news", c -> {
             StringBuilder sb = new StringBuilder("<ul>");
             for (Release r : catalogue.releasesByDate()) sb.append("<li>").append(esc(r.title)).append(" — ").append(esc(r.artist.name)).append("</li>");
