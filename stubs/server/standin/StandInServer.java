@@ -1147,7 +1147,7 @@ public final class StandInServer {
                 {"profile.url.nojoin", b + "/web/profile?partner=#01#&jwt=#02#&nojoin=true"},
                 {"profile.url.nojoin.preprod", b + "/web/profile?partner=#01#&jwt=#02#&nojoin=true"},
                 {"tam.service.tim", "MUSICA_TIM"}, {"tam.service.aom", "MUSICA_AOM"}, {"tam.service.unknown", "MUSICA"},
-                {"menu.web.webViewEnabled", "true"}, {"menu.web.webViewProfile", "ALL"}, {"menu.web.webViewTitle", "Novità"},
+                {"menu.web.webViewEnabled", "true"}, {"menu.web.webViewProfile", "SILVER,GOLD,PLATINUM"}, {"menu.web.webViewTitle", "Novità"},
                 {"menu.web.webViewURL", b + "/web/news"}, {"upselling.web.enabled", String.valueOf(state.webUpselling)},
                 {"upselling.web.url", b + "/web/upselling?jwt={jwt}&operator={operator}"}};
         for (String[] d : disclaimers) messages.add(o("id", d[0], "type", "disclaimer", "message", d[1]));

@@ -400,7 +400,8 @@ public final class AppHost {
         throw new AssertionError("nothing shows \"" + text + "\"; screen:\n" + screen());
     }
 
-    private static View findText(View view, String text) {
+    /** The first shown view under root whose text is the given one. */
+    public static View findText(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -626,7 +627,7 @@ public final class AppHost {
     public void tapText(String text) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = findShownText(roots.get(i), text);
+            View view = findText(roots.get(i), text);
             while (view != null && !view.isClickable()) {
                 view = view.getParent() instanceof View ? (View) view.getParent() : null;
             }
@@ -636,25 +637,6 @@ public final class AppHost {
             }
         }
         throw new AssertionError("nothing to tap shows \"" + text + "\"; screen:\n" + screen());
-    }
-
-    /** The first shown text view under root that shows exactly this text. */
-    public static View findShownText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findShownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

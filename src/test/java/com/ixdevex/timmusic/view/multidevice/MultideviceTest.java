@@ -17,10 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import standin.State;
@@ -33,18 +29,18 @@ public class MultideviceTest {
     private final AppHost host = new AppHost();
 
     @Test
-    public void otherDeviceRenamedThenRemoved() throws Exception {
+    public void otherDeviceRenamedThenRemoved() {
         State state = AppHost.server().state();
         state.setSubscribed("mario.rossi", true);
         state.setSubscriptionCategory("mario.rossi", "PLATINUM");
         HomeActivity home = host.signIn("mario.rossi", "Musica2024!");
-        registerTablet("tablet-7", "Tablet di Mario");
+        AppHost.registerDevice("mario.rossi", "tablet-7");
         host.openMenuItem("Impostazioni");
         host.tapText("Dispositivi");
-        host.waitFor("the devices", () -> host.texts().contains("Tablet di Mario"));
+        host.waitFor("the devices", () -> host.texts().contains("tablet-7"));
         assertTrue(host.texts().contains("Hai 2 dispositivi associati al tuo account"));
 
-        View row = row(home, "Tablet di Mario");
+        View row = row(home, "tablet-7");
         AppHost.tap(row.findViewById(R.id.btn_edit));
         ((EditText) row.findViewById(R.id.edit_device)).setText("Tablet in cucina");
         AppHost.tap(row.findViewById(R.id.btn_confirm));
@@ -59,21 +55,8 @@ public class MultideviceTest {
         assertTrue(host.texts().contains("Hai 1 dispositivi associati al tuo account"));
     }
 
-    /** The user's tablet registers itself on the account, as the app on it does. */
-    private static void registerTablet(String id, String name) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/subscription/v1/api/multidevice/device").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"device_id\":\"" + id + "\",\"main_address\":\"3331234567\",\"device_name\":\"" + name + "\"}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
     private static View row(HomeActivity home, String name) {
-        View view = AppHost.findShownText(home.findViewById(R.id.device_list), name);
+        View view = AppHost.findText(home.findViewById(R.id.device_list), name);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

@@ -26,8 +26,7 @@ import standin.State;
 
 /**
  * The user picks an offer, accepts the conditions and pays on the phone bill, then on the fixed line: the billing
- * server refuses both, and the screen says so; the user stays unpaid. Card and PayPal go through the TAM portal, whose
- * page needs the native keys library this build has not: the flow stops there.
+ * server refuses both, and the screen says so; the user stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -37,7 +36,9 @@ public class PaymentRefusedTest {
 
     @Test
     public void linePaymentsRefusedWithTheirMessage() {
-        HomeActivity home = openActivation();
+        HomeActivity home = openActivation(host);
+        List<State.Received> received = AppHost.server().state().received;
+        int mark = received.size();
         host.tapText("Addebito su credito telefonico");
         AppHost.tap(home.findViewById(R.id.positive_button));
         host.waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
@@ -50,20 +51,20 @@ public class PaymentRefusedTest {
         assertEquals("Attivazione non riuscita: il pagamento non è stato autorizzato.", ShadowToast.getTextOfLatestToast());
 
         assertTrue(current(home) instanceof SubscriptionActivationFragment);
-        assertEquals(List.of("{\"typeId\":12}", "{\"typeId\":212}"), AppHost.server().state().received.stream()
+        assertEquals(List.of("{\"typeId\":12}", "{\"typeId\":212}"), received.subList(mark, received.size()).stream()
                 .filter(r -> r.path.equals("/subscription/v1/api/subscription/line")).map(r -> r.body).collect(Collectors.toList()));
         assertFalse(AppHost.server().state().isSubscribed("mario.rossi"));
     }
 
     /** Gold from the offers screen, conditions accepted. */
-    private HomeActivity openActivation() {
+    static HomeActivity openActivation(AppHost host) {
         AppHost.server().state().webUpselling = false;
         HomeActivity home = host.signIn("mario.rossi", "Musica2024!");
         host.openMenuItem("Impostazioni");
         host.tapText("Dispositivi");
         AppHost.tapWords(home.findViewById(R.id.bottom_text), "Passa a Platinum");
         host.waitFor("the offers", () -> host.texts().contains("Cubo Musica Gold"));
-        View row = AppHost.findShownText(current(home).getView(), "Cubo Musica Gold");
+        View row = AppHost.findText(current(home).getView(), "Cubo Musica Gold");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -72,7 +73,7 @@ public class PaymentRefusedTest {
         return home;
     }
 
-    private static Fragment current(HomeActivity home) {
+    static Fragment current(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(home.getContainerLayout());
     }
 }
