@@ -36,9 +36,10 @@ public class TamPortalTest {
         assertTrue(host.texts().contains("Per pagare con carta di credito prosegui sul portale.\nContinua sul portale"));
         List<State.Received> received = AppHost.server().state().received;
         int mark = received.size();
-        AppHost.tap(home.findViewById(R.id.positive_button));
-        UnsatisfiedLinkError stop = assertThrows(UnsatisfiedLinkError.class,
-                () -> host.waitFor("the portal", () -> PaymentRefusedTest.current(home) instanceof TAMUpsellingFragment));
+        UnsatisfiedLinkError stop = assertThrows(UnsatisfiedLinkError.class, () -> {
+            AppHost.tap(home.findViewById(R.id.positive_button));
+            host.waitFor("the portal", () -> PaymentRefusedTest.current(home) instanceof TAMUpsellingFragment);
+        });
         assertTrue(stop.getMessage(), stop.getMessage().contains("tamkeys"));
         assertEquals(List.of("/subscription/v1/api/timent/token/refresh"),
                 received.subList(mark, received.size()).stream().map(r -> r.path).collect(Collectors.toList()));
