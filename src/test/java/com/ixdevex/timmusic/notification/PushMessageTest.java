@@ -41,7 +41,7 @@ public class PushMessageTest {
         HomeActivity home = host.signIn("giulia.bianchi", "Ascolto#77");
         NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        deliver("Nuovo album", "Ascolta Vento del Nord", "https://www.streaming.example/release/2003");
+        deliver("Nuovo album", "Ascolta Vento del Nord", "https://www.streaming.example/release/503");
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
         Notification notification = shown.get(0);
@@ -50,7 +50,7 @@ public class PushMessageTest {
         assertEquals("tim_channel_02", notification.getChannelId());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(RoutingActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("https://www.streaming.example/release/2003", open.getStringExtra("deep_link"));
+        assertEquals("https://www.streaming.example/release/503", open.getStringExtra("deep_link"));
         assertTrue(open.getBooleanExtra("from_push_notification", false));
 
         host.openMenuItem("Impostazioni");
