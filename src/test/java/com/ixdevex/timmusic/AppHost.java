@@ -109,7 +109,12 @@ public final class AppHost {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> clazz =
                         (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                started.add(Robolectric.buildActivity(clazz, next).setup());
+                ActivityController<? extends Activity> running = runningFor(clazz, next);
+                if (running != null) {
+                    running.newIntent(next);
+                } else {
+                    started.add(Robolectric.buildActivity(clazz, next).setup());
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -122,6 +127,42 @@ public final class AppHost {
                 idle();
             }
         }
+    }
+
+    /**
+     * The running activity that gets the intent in place of a new one, as Android routes it: one whose launch mode is
+     * singleTask, or the top one of the class for a single-top intent. The activities above it finish.
+     */
+    private ActivityController<? extends Activity> runningFor(Class<? extends Activity> clazz, Intent intent) {
+        int launchMode;
+        try {
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(new android.content.ComponentName(RuntimeEnvironment.getApplication(), clazz), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTask = launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || !(singleTask || singleTop)) {
+            return null;
+        }
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (activity.isFinishing()) {
+                continue;
+            }
+            if (activity.getClass() == clazz) {
+                for (int j = i + 1; j < started.size(); j++) {
+                    started.get(j).get().finish();
+                }
+                return started.get(i);
+            }
+            if (!singleTask && !clearTop) {
+                return null;
+            }
+        }
+        return null;
     }
 
     /**
@@ -359,7 +400,8 @@ public final class AppHost {
         throw new AssertionError("nothing shows \"" + text + "\"; screen:\n" + screen());
     }
 
-    private static View findText(View view, String text) {
+    /** The first shown view under root whose text is the given one. */
+    public static View findText(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -557,5 +599,74 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user's finger on the view: down and up at its centre (the view is pressed while its click runs). */
+    public static void tap(View view) {
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** The user's finger on the view at (x, y) of the view. */
+    public static void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Taps the given words inside a text (a link in it). */
+    public static void tapWords(TextView view, String words) {
+        android.text.Layout layout = view.getLayout();
+        int middle = view.getText().toString().indexOf(words) + words.length() / 2;
+        int line = layout.getLineForOffset(middle);
+        tap(view, view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle),
+                view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+    }
+
+    /** Taps what shows exactly this text (the last window first): the text's view or the clickable view around it. */
+    public void tapText(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = findText(roots.get(i), text);
+            while (view != null && !view.isClickable()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (view != null) {
+                tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap shows \"" + text + "\"; screen:\n" + screen());
+    }
+
+    /**
+     * Time passes while the display draws the current window every frame (animations that advance as they are drawn,
+     * such as the drawer sliding, need the drawing).
+     */
+    public void frames(long millis) {
+        View decor = current().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
+        follow();
+    }
+
+    /** On the home screen: the menu button of the toolbar, then the menu item with this label. */
+    public void openMenuItem(String label) {
+        HomeActivity home = (HomeActivity) current();
+        // A second of use first: the menu ignores clicks closer than a second to the previous one.
+        frames(1000);
+        androidx.appcompat.widget.Toolbar toolbar = home.getToolbar();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                tap(toolbar.getChildAt(i));
+            }
+        }
+        frames(500);
+        tapText(label);
+        frames(500);
     }
 }
