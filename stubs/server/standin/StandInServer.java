@@ -814,7 +814,7 @@ public final class StandInServer {
             User u = state.userByLine(c.q("msisdn"));
             if (u == null) throw error(404, "404 Not Found", "line_not_found", "Linea non riconosciuta");
             String[] t = state.newUserTokens(u);
-            return tokenJson(t[0], t[1], State.TOKEN_SECONDS);
+            return tokenJson(t[0], t[1], state.userTokenSeconds);
         });
         route("login", "POST", "/v2/rest/authentication/refresh", c -> {
             gatewayKey(c, GATEWAY_KEY);
@@ -822,7 +822,7 @@ public final class StandInServer {
             User u = state.refreshTokens.remove(String.valueOf(str(c.json(), "refreshToken")));
             if (u == null) throw error(400, "400 Bad Request", "invalid_grant", "Refresh token non valido");
             String[] t = state.newUserTokens(u);
-            return tokenJson(t[0], t[1], State.TOKEN_SECONDS);
+            return tokenJson(t[0], t[1], state.userTokenSeconds);
         });
 
         route("autologin", "GET", "/v1/api/aom/device_token(?:/([^/]+))?", c -> {
@@ -847,12 +847,12 @@ public final class StandInServer {
         Map<String, Object> m = o("updateTime", u.updateTime, "username", u.username, "nickname", u.nickname,
                 "defaultLine", u.defaultLine(), "defaultPaymentLine", u.defaultLine(), "termsCondsPrivacy", conditions(u),
                 "accountDetails", accountDetails, "avatar", o("url", catalogue.image("avatar-" + u.userId, 150)),
-                "user_id", u.userId, "paymentList", List.of(), "mobileList", List.of(u.defaultLine()), "cli", u.defaultLine(),
+                "user_id", u.userId, "paymentList", List.of(), "mobileList", List.of(u.defaultLine()), "cli", u.fixedLine,
                 "paymentInvoiceAlias", List.of(), "accountType", accountType, "nextstep", "");
         if (withTokens) {
             String[] t = state.newUserTokens(u);
             m.put("mm_token", t[0]);
-            m.put("mm_expires_in", State.TOKEN_SECONDS);
+            m.put("mm_expires_in", state.userTokenSeconds);
             m.put("mm_refresh_token", t[1]);
         }
         return m;
@@ -860,9 +860,9 @@ public final class StandInServer {
 
     private List<Object> conditions(User u) {
         Object[][] list = {
-                {"c1", "Termini e condizioni", "Accetto i termini e le condizioni del servizio.", true},
-                {"c2", "Contenuti suggeriti", "Acconsento a ricevere contenuti suggeriti in base ai miei ascolti.", false},
-                {"p1", "Promozioni", "Acconsento a ricevere comunicazioni promozionali.", false}};
+                {"TIM_MUSIC_C1", "Termini e condizioni", "Accetto i termini e le condizioni del servizio.", true},
+                {"TIM_MUSIC_C2", "Contenuti suggeriti", "Acconsento a ricevere contenuti suggeriti in base ai miei ascolti.", false},
+                {"TIM_MUSIC_P1", "Promozioni", "Acconsento a ricevere comunicazioni promozionali.", false}};
         List<Object> out = new ArrayList<>();
         for (Object[] c : list) {
             out.add(o("id", c[0], "label", c[1], "text", c[2], "mandatory", c[3], "accepted", u.conditions.getOrDefault((String) c[0], (Boolean) c[3])));
@@ -1073,7 +1073,9 @@ public final class StandInServer {
         route("subscription", "GET", "/v1/api/subscription/available", c -> {
             c.anyToken();
             List<Object> list = new ArrayList<>();
-            for (Object[] offer : Catalogue.OFFERS) list.add(Catalogue.offerJson(offer));
+            for (Object[] offer : Catalogue.OFFERS) {
+                for (String[] mode : Catalogue.PAYMENT_MODES) list.add(Catalogue.offerJson(offer, mode));
+            }
             return list;
         });
         route("subscription", "POST", "/v1/api/subscription(/line)?", c -> {
@@ -1148,15 +1150,24 @@ public final class StandInServer {
                 {"profile.url.nojoin", b + "/web/profile?partner=#01#&jwt=#02#&nojoin=true"},
                 {"profile.url.nojoin.preprod", b + "/web/profile?partner=#01#&jwt=#02#&nojoin=true"},
                 {"tam.service.tim", "MUSICA_TIM"}, {"tam.service.aom", "MUSICA_AOM"}, {"tam.service.unknown", "MUSICA"},
-                {"menu.web.webViewEnabled", "true"}, {"menu.web.webViewProfile", "ALL"}, {"menu.web.webViewTitle", "Novità"},
-                {"menu.web.webViewURL", b + "/web/news"}, {"upselling.web.enabled", "true"},
+                {"menu.web.webViewEnabled", "true"}, {"menu.web.webViewProfile", "SILVER,GOLD,PLATINUM"}, {"menu.web.webViewTitle", "Novità"},
+                {"menu.web.webViewURL", b + "/web/news"}, {"upselling.web.enabled", String.valueOf(state.webUpselling)},
                 {"upselling.web.url", b + "/web/upselling?jwt={jwt}&operator={operator}"}};
         for (String[] d : disclaimers) messages.add(o("id", d[0], "type", "disclaimer", "message", d[1]));
         String[][] labels = {
                 {"url.validation.captcha", b + "/web/captcha?access_token={access_token}"},
                 {"search.filterbytags", "Playlist"}, {"search.silver.filterbytags", "Playlist"},
-                {"cf1.activation", "false"},
+                {"cf1.activation", String.valueOf(state.closingAnnounced)},
+                {"cf1.imageUrlP", catalogue.image("closing-portrait", 600)}, {"cf1.imageUrlL", catalogue.image("closing-landscape", 600)},
+                {"cf1.link", b + "/web/assistance"},
+                {"cf2.text", "Il servizio di musica in streaming è terminato. Grazie per averci ascoltato."},
+                {"cf2.link", b + "/web/assistance"},
                 {"login.strong.message", "Accedi con il tuo account"},
+                {"login.checksimrationale", "Per riconoscere la tua linea l'app ha bisogno di leggere lo stato del telefono."},
+                {"login.strong.failed.gestione.dispositivi", "Accesso non riuscito: gestisci i tuoi dispositivi e riprova."},
+                {"condition.policy.p1", b + "/web/terms"}, {"condition.policy.p2", b + "/web/privacy"},
+                {"privacy.toolbar.title", "Termini e privacy"}, {"privacy.button.title", "Ho letto e accetto"},
+                {"tamlib.title", "Il tuo account"},
                 {"loginStrong.failed", "Accesso non riuscito: controlla username e password."},
                 {"loginStrong.retry", "Si è verificato un problema, riprova tra poco."},
                 {"loginStrong.max.device.limit", "Hai raggiunto il numero massimo di " + State.MAX_DEVICES + " dispositivi: rimuovine uno per ascoltare i brani completi."},
@@ -1176,7 +1187,10 @@ public final class StandInServer {
                 {"userProfile.timNotSubscribed", "Nessun abbonamento attivo"},
                 {"userProfile.userSilver", "Abbonamento Silver"}, {"userProfile.userGold", "Abbonamento Gold"},
                 {"userProfile.userPlatinum", "Abbonamento Platinum"}, {"userProfile.olo", "Cliente di altro operatore"},
-                {"welcome.generic.title", "Benvenuto"}, {"welcome.generic.message", "Ascolta le anteprime di tutto il catalogo."}};
+                {"welcome.generic.title", "Benvenuto"}, {"welcome.generic.message", "Ascolta le anteprime di tutto il catalogo."},
+                {"menu.special.title", Catalogue.SPECIAL_TITLE}, {"newsSection.playAllSongs", "Ascolta tutti"},
+                {"recommendation.privacy.error", "Per ricevere i consigli acconsenti ai contenuti suggeriti nel tuo profilo."},
+                {"recommendation.quantity.artist.error", "Ascolta ancora qualche brano: i consigli arrivano dopo i primi ascolti."}};
         for (String[] l : labels) messages.add(o("id", l[0], "type", "label", "message", l[1]));
         String[][] playerLabels = {
                 {"upselling2gold.skip.title", "Salti esauriti"},
@@ -1194,6 +1208,39 @@ public final class StandInServer {
                 {"auto.error.no.connection", "Nessuna connessione."},
                 {"auto.search.permission.denied", "La ricerca vocale non è inclusa nel tuo abbonamento."}};
         for (String[] l : playerLabels) messages.add(o("id", l[0], "type", "label", "message", l[1]));
+        // Settings, subscription and devices screens.
+        String[][] accountLabels = {
+                {"settings.autoplay", "Riproduzione automatica"},
+                {"settings.autoplay.subtitle", "Alla fine della coda continua con brani simili"},
+                {"gestione.dispositivi.tim", "Gestione dispositivi"},
+                {"tamlib.profile.title", "Il mio profilo"}, {"tamlib.upselling.title", "Abbonati"},
+                {"reset.title", "Ripristino"}, {"reset.alert", "Vuoi cancellare i dati del profilo da questo dispositivo?"},
+                {"reset_confirmed.alert", "Dati cancellati: l'app si riavvia."},
+                {"errorNoSubscription", "Nessuna offerta disponibile."},
+                {"subscription.activation.page.title", "Conferma l'abbonamento"},
+                {"subscription.activation.avviso", "Leggi le condizioni del servizio"},
+                {"subscription.activation.permitted.button.label", "Attiva"},
+                {"subscription.activation.notpermitted.button.label", "Continua sul portale"},
+                {"subscription.activation.tam.creditcard", "Per pagare con carta di credito prosegui sul portale."},
+                {"subscription.activation.tam.paypal", "Per pagare con PayPal prosegui sul portale."},
+                {"subscription.activation.tam.mobileline", "Per l'addebito sulla linea mobile prosegui sul portale."},
+                {"subscription.activation.tam.fixedline", "Per l'addebito sulla linea fissa prosegui sul portale."},
+                {"subscription.info.payment.positive.button", "Ho capito"},
+                {"subscription.info.payment.title.mobileline", "Addebito su credito telefonico"},
+                {"subscription.info.payment.messagge.mobileline", "L'importo è scalato ogni mese dal credito della linea mobile."},
+                {"subscription.info.payment.title.fixedline", "Addebito su linea fissa"},
+                {"subscription.info.payment.message.fixeline", "L'importo è addebitato sulla bolletta della linea fissa."},
+                {"subscription.info.payment.title.credicard", "Carta di credito"},
+                {"subscription.info.payment.message.credicard", "L'importo è addebitato ogni mese sulla carta."},
+                {"subscription.info.payment.title.paypal", "PayPal"},
+                {"subscription.info.payment.message.paypal", "L'importo è addebitato ogni mese sul conto PayPal."},
+                {"song.monthLimitMessage", "Hai ascoltato tutti i brani del mese: passa a un abbonamento superiore."},
+                {"song.monthWarningMessage", "Stai per finire i brani del mese."},
+                {"song.monthLimitButton.android", "Scopri le offerte"},
+                {"song.firstWarningMessage", "Il tuo abbonamento ha un numero di brani al mese."},
+                {"song.firstWarningMessage.platinum", "Con Platinum ascolti senza limiti."},
+                {"song.ratingMessage", "Ti piace Cubo Musica? Lascia un voto."}};
+        for (String[] l : accountLabels) messages.add(o("id", l[0], "type", "label", "message", l[1]));
         List<Object> contents = List.of(o("type", "HOME_PAGE", "templateId", "home"), o("type", "HOME_PAGE_SILVER", "templateId", "home-silver"),
                 o("type", "RADIO", "templateId", "radio"), o("type", "SANREMO", "templateId", "special"),
                 o("type", "COME_TI_SENTI", "templateId", "today-morning"), o("type", "GENERI", "templateId", "genres"));
@@ -1319,6 +1366,8 @@ public final class StandInServer {
         route("", "GET", "/web/assistance", c -> html(200, page("Assistenza" + (c.q("profile") == null ? "" : " " + c.q("profile")),
                 "<p>Domande frequenti: come si ascolta offline, come si gestiscono i dispositivi (massimo " + State.MAX_DEVICES + "), come si attiva un abbonamento.</p>")));
         route("", "GET", "/web/terms", c -> html(200, page("Termini e condizioni", "<p>Senza abbonamento si ascoltano le anteprime dei brani.</p>")));
+        route("", "GET", "/web/privacy", c -> html(200, page("Informativa sulla privacy",
+                "<p>Il servizio registra i brani ascoltati, i preferiti e i dispositivi del tuo account (massimo " + State.MAX_DEVICES + ").</p>")));
         route("", "GET", "/web/news", c -> {
             StringBuilder sb = new StringBuilder("<ul>");
             for (Release r : catalogue.releasesByDate()) sb.append("<li>").append(esc(r.title)).append(" — ").append(esc(r.artist.name)).append("</li>");
