@@ -403,8 +403,8 @@ public class FragmentGroupedsearchBindingImpl extends FragmentGroupedsearchBindi
             if ((dirtyFlags & 0x2801L) != 0) {
 
                     if (search != null) {
-                        // read search.playlistSilverVisible
-                        searchPlaylistSilverVisible = search.isPlaylistSilverVisible();
+                        // read search.playlistSilverVisible && search.silver: the upselling block is for Silver users only
+                        searchPlaylistSilverVisible = search.isPlaylistSilverVisible() && search.isSilver();
                     }
                 if((dirtyFlags & 0x2801L) != 0) {
                     if(searchPlaylistSilverVisible) {
