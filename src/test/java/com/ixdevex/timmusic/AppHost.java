@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +25,12 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.ixdevex.cubomusica.R;
+import com.ixdevex.timmusic.presenter.SplashCtaViewModel;
 import com.ixdevex.timmusic.view.RoutingActivity;
 import com.ixdevex.timmusic.view.captcha.CaptchaActivity;
 import com.ixdevex.timmusic.view.closing.ClosingCf2DialogFragment;
@@ -37,17 +44,23 @@ import com.ixdevex.timmusicutils.manager.SessionManager;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.StandInServer;
+import standin.State;
 
 /**
  * The host's part for tests: the stand-in server on the address the app's settings name, activities started the
@@ -59,19 +72,14 @@ public final class AppHost {
     private static StandInServer server;
 
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    public final List<Intent> toOtherApps = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> destroyed = new HashSet<>();
 
 
     public static StandInServer server() {
-        // Tests of other worktrees may hold the port for a while: wait for it (up to 10 minutes).
-        long end = System.currentTimeMillis() + 600000;
-        while (server == null) {
+        if (server == null) {
             try {
                 server = StandInServer.start(18080);
-            } catch (java.net.BindException e) {
-                if (System.currentTimeMillis() > end) {
-                    throw new IllegalStateException(e);
-                }
-                sleep(500);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -87,11 +95,16 @@ public final class AppHost {
         return controller.get();
     }
 
-    /** Starts the activities the app has asked for since the last call, as Android would. */
+    /** Starts the activities the app has asked for since the last call, and ends those that finished, as Android would. */
     public void follow() {
         idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // For another app (a browser, the store): Android hands it over, the app stays where it is.
+                toOtherApps.add(next);
+                continue;
+            }
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> clazz =
@@ -101,6 +114,13 @@ public final class AppHost {
                 throw new IllegalStateException(e);
             }
             idle();
+        }
+        // Finished activities are destroyed, as Android does once they are gone from the screen.
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            if (c.get().isFinishing() && destroyed.add(c)) {
+                c.pause().stop().destroy();
+                idle();
+            }
         }
     }
 
@@ -118,6 +138,31 @@ public final class AppHost {
     }
 
     /**
+     * The splash past its closing check, as when the service is open: the closing screen goes and the splash goes on at
+     * the step the check hands on to once the update check has passed (SplashCtaViewModel.continueAfterNoAppUpdate,
+     * which resumes CtaBL at the line check).
+     */
+    public SplashActivity behindClosingCheck() {
+        SplashActivity splash = reachClosingScreen();
+        ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(ClosingCf2DialogFragment.TAG)).dismiss();
+        ((SplashCtaViewModel) splash.viewModel).continueAfterNoAppUpdate();
+        idle();
+        return splash;
+    }
+
+    /** The user answers the system's permission dialog that the activity asked for last. */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (grant) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+    }
+
+    /**
      * Starts the login screen the way the splash does for strong login (the step behind the closing check), with the
      * configuration the splash loaded. Returns it once the screen has its client token from the stand-in server.
      */
@@ -127,11 +172,6 @@ public final class AppHost {
         splash.startActivity(new Intent(splash, LoginActivity.class)
                 .putExtra("LoginActivity.showLoginLight", LoginSection.AOM_LOGIN_STRONG));
         splash.finish();
-        for (ActivityController<? extends Activity> c : started) {
-            if (c.get() == splash) {
-                c.pause().stop().destroy();
-            }
-        }
         waitFor("the login screen with a client token", () -> current() instanceof LoginActivity
                 && loginStrongFragment() != null && loginStrongFragment().mBinding != null
                 && SessionManager.getInstance().getClientToken() != null
@@ -140,12 +180,15 @@ public final class AppHost {
     }
 
     public LoginStrongFragment loginStrongFragment() {
-        Activity activity = current();
-        if (!(activity instanceof LoginActivity)) {
-            return null;
-        }
-        Fragment f = ((LoginActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment f = loginActivityFragment();
         return f instanceof LoginStrongFragment ? (LoginStrongFragment) f : null;
+    }
+
+    /** The screen the login activity shows (its container's fragment). */
+    public Fragment loginActivityFragment() {
+        Activity activity = current();
+        return activity instanceof LoginActivity
+                ? ((LoginActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container) : null;
     }
 
     /**
@@ -154,24 +197,24 @@ public final class AppHost {
      * stand-in server. Returns the HomeActivity the login opens.
      */
     public HomeActivity signIn(String user, String password) {
-        LoginActivity login = openLoginStrong();
-        typeCredentials(user, password);
-        solveCaptcha(login);
-        LoginStrongFragment fragment = loginStrongFragment();
-        if (!fragment.mBinding.loginStrongEnterBtn.isEnabled()) {
-            throw new AssertionError("enter button not enabled; screen:\n" + screen());
-        }
-        fragment.mBinding.loginStrongEnterBtn.performClick();
+        openLoginStrong();
+        enterCredentials(user, password);
         waitFor("the home screen", () -> current() instanceof HomeActivity);
         return (HomeActivity) current();
     }
 
-    /** Types user and password into the login screen's fields. */
-    public void typeCredentials(String user, String password) {
+    /** On the login screen: types user and password into its fields, solves the captcha, clicks the enter button. */
+    public void enterCredentials(String user, String password) {
         LoginStrongFragment fragment = loginStrongFragment();
         fragment.mBinding.loginStrongUsername.setText(user);
         fragment.mBinding.loginStrongPassword.setText(password);
         idle();
+        solveCaptcha(current());
+        fragment = loginStrongFragment();
+        if (!fragment.mBinding.loginStrongEnterBtn.isEnabled()) {
+            throw new AssertionError("enter button not enabled; screen:\n" + screen());
+        }
+        fragment.mBinding.loginStrongEnterBtn.performClick();
     }
 
     /**
@@ -202,12 +245,71 @@ public final class AppHost {
             throw new AssertionError("the captcha page did not hand back its callback: " + callback);
         }
         idle();
-        shadowOf(caller).receiveResult(captcha.getIntent(), shadowOf(captcha).getResultCode(),
-                shadowOf(captcha).getResultIntent());
+        returnResult(caller, captcha);
+    }
+
+    /** Hands the result of a finished activity to the activity that started it for one, as Android does. */
+    public static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
         idle();
     }
 
-    private static HttpURLConnection http(String url) {
+    /**
+     * The device's network (mobile data) comes or goes, and the system tells the apps that listen for it (the
+     * connectivity broadcast).
+     */
+    public static void setNetwork(boolean connected) {
+        setNetwork(connected, ConnectivityManager.TYPE_MOBILE);
+    }
+
+    /** The same on a network of the given type (ConnectivityManager.TYPE_WIFI, TYPE_MOBILE). */
+    public static void setNetwork(boolean connected, int type) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                type, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !connected));
+        idle();
+    }
+
+    /** A device registered on the user's line, as the app of that device registers it (multidevice call). */
+    public static void registerDevice(String user, String deviceId) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/subscription/v1/api/multidevice/device").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("{\"device_id\":\"" + deviceId + "\",\"main_address\":\"" + server().state().user(user).line
+                        + "\",\"device_name\":\"" + deviceId + "\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            if (c.getResponseCode() != 200) {
+                throw new IllegalStateException("device not registered: " + c.getResponseCode());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The CTA requests the stand-in server has received since the given count of requests, decoded (JSON). */
+    public static List<String> ctaRequests(int since) {
+        List<String> out = new ArrayList<>();
+        List<State.Received> received = server().state().received;
+        for (State.Received r : received.subList(since, received.size())) {
+            if (r.path.equals("/cta/v1/api/user/cta")) {
+                out.add(new String(Base64.getMimeDecoder().decode(match(r.body, "\"cta\":\"([^\"]+)\"")),
+                        StandardCharsets.UTF_8));
+            }
+        }
+        return out;
+    }
+
+    /** The user's browser: a GET of the URL, redirects not followed. */
+    public static HttpURLConnection http(String url) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setInstanceFollowRedirects(false);
@@ -218,7 +320,7 @@ public final class AppHost {
         }
     }
 
-    private static String body(HttpURLConnection c) {
+    public static String body(HttpURLConnection c) {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -226,7 +328,7 @@ public final class AppHost {
         }
     }
 
-    private static String resolve(String base, String relative) {
+    public static String resolve(String base, String relative) {
         try {
             return new URL(new URL(base), relative).toString();
         } catch (IOException e) {
@@ -234,12 +336,45 @@ public final class AppHost {
         }
     }
 
-    private static String match(String text, String regex) {
+    /** The first group of the first match of the regex in the text (a page, a body). */
+    public static String match(String text, String regex) {
         Matcher m = Pattern.compile(regex).matcher(text);
         if (!m.find()) {
             throw new AssertionError("no " + regex + " in\n" + text);
         }
         return m.group(1);
+    }
+
+    /** Clicks the shown view (the last window first) whose text is the given one, as the user taps it. */
+    public void click(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = findText(roots.get(i), text);
+            if (view != null) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows \"" + text + "\"; screen:\n" + screen());
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first view of the type under root, depth first. */
