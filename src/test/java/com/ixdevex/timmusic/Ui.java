@@ -54,6 +54,17 @@ public final class Ui {
         throw new AssertionError("no #" + idName + " on the screen:\n" + host.screen());
     }
 
+    /** Whether the view shown with this id name shows this text (for waiting on it). */
+    public boolean shows(String idName, String text) {
+        for (View root : host.windows()) {
+            View v = find(root, null, idName);
+            if (v != null) {
+                return find(v, text, null) != null;
+            }
+        }
+        return false;
+    }
+
     /** The first view shown under root with this text. */
     public static View within(View root, String text) {
         return find(root, text, null);

@@ -62,6 +62,7 @@ public class PlaylistTest {
         State.User giulia = AppHost.server().state().user("giulia.bianchi");
 
         home.loadMyMusicFragment(false);
+        ui.waitText("Playlist");
         ui.click(ui.text("Playlist"));
         ui.waitText("Serate jazz");
         // deleted meanwhile on another device: the server no longer has it
