@@ -153,10 +153,11 @@ public final class Catalogue {
             songs.put(s.id, s);
         }
 
-        editorialPlaylist("ed-top", "Top 10 Italia", "Playlist", "Charts");
-        editorialPlaylist("ed-novita", "Novità della settimana", "Playlist", "New");
-        editorialPlaylist("ed-relax", "Relax", "Playlist", "Mood");
-        editorialPlaylist("ed-energia", "Energia", "Playlist", "Mood");
+        // The Silver tag marks the playlists a Silver subscription reaches (its home page's and its search's).
+        editorialPlaylist("ed-top", "Top 10 Italia", "Playlist", "Charts", "Silver");
+        editorialPlaylist("ed-novita", "Novità della settimana", "Playlist", "New", "Silver");
+        editorialPlaylist("ed-relax", "Relax", "Playlist", "Mood", "Silver");
+        editorialPlaylist("ed-energia", "Energia", "Playlist", "Mood", "Silver");
         editorialPlaylist("ed-rime", "Rime italiane", "Playlist", "Genre");
         for (String[] g : GENRES) {
             editorialPlaylist("ed-genre-" + g[0], g[1] + " essenziale", "Playlist", "Genre");

@@ -1151,7 +1151,7 @@ public final class StandInServer {
         for (String[] d : disclaimers) messages.add(o("id", d[0], "type", "disclaimer", "message", d[1]));
         String[][] labels = {
                 {"url.validation.captcha", b + "/web/captcha?access_token={access_token}"},
-                {"search.filterbytags", "Playlist"}, {"search.silver.filterbytags", "Playlist"},
+                {"search.filterbytags", "Playlist"}, {"search.silver.filterbytags", "Silver"},
                 {"cf1.activation", String.valueOf(state.closingAnnounced)},
                 {"cf1.imageUrlP", catalogue.image("closing-portrait", 600)}, {"cf1.imageUrlL", catalogue.image("closing-landscape", 600)},
                 {"cf1.link", b + "/web/assistance"},
