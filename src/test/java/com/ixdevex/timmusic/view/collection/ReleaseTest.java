@@ -1,6 +1,7 @@
 package com.ixdevex.timmusic.view.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,8 @@ public class ReleaseTest {
         for (String shown : new String[]{"Vento del Nord", "Marco Vento", "Album", "Tramontana", "Porto vecchio", "Nord"}) {
             assertTrue(shown + " in\n" + page, page.contains(shown));
         }
+        // the offline switch and its label are for Platinum subscribers only
+        assertFalse(page.contains("Scarica per l'ascolto offline"));
 
         Ui.playerCommands();
         ui.click(ui.id("playbtn"));

@@ -1,8 +1,12 @@
 package com.ixdevex.timmusic.view.mymusic;
 
+import static org.junit.Assert.assertFalse;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixdevex.cubomusica.R;
 
@@ -62,6 +66,8 @@ public class MyMusicTest {
         host.waitFor("the album in My Music", () -> ui.shows("my_music_albums", "Vento del Nord"));
         ui.click(ui.text("Brani"));
         host.waitFor("the song in My Music", () -> ui.shows("mymusicsongs", "Porto vecchio"));
+        // no downloads without a Platinum subscription
+        assertFalse(ui.shows("tabs", "Scaricati"));
     }
 
     @Test
@@ -108,5 +114,22 @@ public class MyMusicTest {
         ui.click(ui.id("ico_bin"));
         host.waitFor("the songs no longer liked", () -> giulia.favouriteSongs.isEmpty());
         host.waitFor("the list emptied", () -> !ui.shows("pager", "Radar") && !ui.shows("pager", "Foschia"));
+    }
+
+    @Test
+    public void downloadedTabForPlatinum() {
+        AppHost.server().state().setSubscribed("giulia.bianchi", true);
+        try {
+            AppHost host = new AppHost();
+            Ui ui = new Ui(host);
+            HomeActivity home = host.signIn("giulia.bianchi", "Ascolto#77");
+            home.loadMyMusicFragment(false);
+            ui.waitText("Scaricati");
+            ui.click(ui.text("Scaricati"));
+            host.waitFor("the downloads' page", () -> ((ViewPager) ui.id("pager")).getCurrentItem() == 5
+                    && host.texts().contains("Non hai ancora scaricato contenuti"));
+        } finally {
+            AppHost.server().state().setSubscribed("giulia.bianchi", false);
+        }
     }
 }
