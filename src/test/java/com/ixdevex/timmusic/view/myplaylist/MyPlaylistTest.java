@@ -73,9 +73,9 @@ public class MyPlaylistTest {
         float dy = target.getTop() - row.getTop() - 2;
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        // one gesture: the looper runs once the finger has lifted (held still at an edge, the list would scroll every frame)
         for (int step = 1; step <= 10; step++) {
             list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
-            AppHost.idle();
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
         AppHost.idle();
