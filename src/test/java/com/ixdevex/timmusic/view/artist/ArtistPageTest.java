@@ -43,6 +43,12 @@ public class ArtistPageTest {
             assertTrue(shown + " in\n" + page, page.contains(shown));
         }
 
+        // a review opens on its own page, with its author
+        ui.click(ui.id("release_title_view"));
+        host.waitFor("the review's page", () -> host.texts().contains("Redazione") && !ui.shows("container", "Discografia"));
+        host.current().onBackPressed();
+        ui.waitText("Discografia");
+
         ui.click(ui.id("save_artist"));
         host.waitFor("the artist followed", () -> mario.favouriteArtists.containsKey(101) && CachingManager.getInstance().isLikeAuthor(101));
         ui.click(ui.id("save_artist"));
