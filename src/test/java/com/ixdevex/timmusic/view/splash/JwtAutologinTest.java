@@ -3,6 +3,8 @@ package com.ixdevex.timmusic.view.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.ixdevex.timmusic.AppHost;
 import com.ixdevex.timmusic.utils.AppStateHandler;
 import com.ixdevex.timmusic.view.home.HomeActivity;
@@ -11,6 +13,7 @@ import com.ixdevex.timmusicutils.manager.SessionManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -22,9 +25,22 @@ public class JwtAutologinTest {
     public void storedJwtLogsInAgainAndOpensHome() {
         // A session whose user token runs out in two seconds (the JWT lasts thirty days).
         AppHost.server().state().setUserTokenSeconds(2);
-        new AppHost().signIn("giulia.bianchi", "Ascolto#77");
+        AppHost first = new AppHost();
+        first.signIn("giulia.bianchi", "Ascolto#77");
         String jwt = SessionManager.getInstance().getJWTToken();
-        sleep(2500);
+        // The app's process ends: its activities go (with the receivers that would renew the token).
+        for (ActivityController<? extends Activity> controller : first.started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        // Calls already under way end (a 401 on one of them renews the token, again for two seconds), then the token runs out.
+        int seen = -1;
+        while (seen != AppHost.server().state().received.size() || SessionManager.getInstance().isTokenValid()) {
+            seen = AppHost.server().state().received.size();
+            AppHost.idle();
+            sleep(1500);
+        }
         AppHost.server().state().setUserTokenSeconds(3600);
         // The app starts again in a new process.
         AppHost.setStatic(AppStateHandler.class, "lastActivityOpenedClazz", null);
