@@ -445,6 +445,7 @@ public class DownloaderIntentService extends IntentService {
 
         // Sending Data
         if (jsonRequest != null) {
+            urlConnection.setDoOutput(true);
             DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
             wr.writeBytes(jsonRequest);
             wr.flush();
