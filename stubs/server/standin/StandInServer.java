@@ -1182,6 +1182,9 @@ public final class StandInServer {
                 {"userProfile.timNotSubscribed", "Nessun abbonamento attivo"},
                 {"userProfile.userSilver", "Abbonamento Silver"}, {"userProfile.userGold", "Abbonamento Gold"},
                 {"userProfile.userPlatinum", "Abbonamento Platinum"}, {"userProfile.olo", "Cliente di altro operatore"},
+                {"upselling2platinum.generic.title", "Passa a Platinum"},
+                {"upselling2platinum.generic.message", "L'ascolto offline è incluso solo in Platinum."},
+                {"upselling2platinum.generic.button", "Scopri Platinum"},
                 {"welcome.generic.title", "Benvenuto"}, {"welcome.generic.message", "Ascolta le anteprime di tutto il catalogo."}};
         for (String[] l : labels) messages.add(o("id", l[0], "type", "label", "message", l[1]));
         List<Object> contents = List.of(o("type", "HOME_PAGE", "templateId", "home"), o("type", "HOME_PAGE_SILVER", "templateId", "home-silver"),

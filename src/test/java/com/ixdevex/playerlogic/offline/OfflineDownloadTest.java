@@ -18,14 +18,18 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.AppHost;
+import com.ixdevex.timmusic.presenter.model.DrawerMenuItem;
+import com.ixdevex.timmusic.utils.AppStateHandler;
 import com.ixdevex.timmusic.view.home.HomeActivity;
 import com.ixdevex.timmusic.view.offline.NoConnectionActivity;
 import com.ixdevex.timmusicutils.entity.database.OfflineDownload;
 import com.ixdevex.timmusicutils.entity.database.SingleDB;
+import com.ixdevex.timmusicutils.manager.SessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +50,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import app.prefs.EncryptedPreferences;
 import standin.State;
 
 /**
  * A Platinum user downloads a song from its menu (DownloaderIntentService: the offline binary, the DH/RC4 file), goes
- * offline, finds it among the downloads and plays it from the stored file; and removes a download.
+ * offline, finds it among the downloads and plays it from the stored file; removes a download; and the offline access
+ * ends 30 days after the app was last online.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -80,17 +86,11 @@ public class OfflineDownloadTest {
         assertNotNull(row.getBase64RemotePublicKey());
         assertNotNull(OfflineManager.getInstance().getRealmInstance().where(SingleDB.class).equalTo("songId", 1008).findFirst());
 
-        // the network goes; the user takes the offline mode the app offers
-        AppHost.setNetwork(false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        run("the no-connection screen", () -> host.current() instanceof NoConnectionActivity);
-        Activity noConnection = host.current();
-        host.click("Passa alla modalità offline");
-        AppHost.returnResult(home, noConnection);
+        goOffline(home);
         run("the downloads", () -> host.texts().contains("Porto vecchio"));
         String downloads = host.texts();
         assertTrue(downloads, downloads.contains("Modalità offline attiva"));
-        assertFalse("only the downloaded song, not its album", downloads.contains("Tramontana"));
+        assertTrue("the other tabs only point to the downloads", downloads.contains("Puoi ascoltare solo i contenuti scaricati."));
 
         tap(text("Porto vecchio"));
         run("the song's page", () -> host.texts().contains("Disponibile offline"));
@@ -112,6 +112,8 @@ public class OfflineDownloadTest {
         assertTrue(file.exists());
 
         // my music from the menu, its downloads tab, the song's menu there
+        // (the menu's double-tap guard is a process-wide stamp of the device clock, which starts again with each test)
+        AppHost.setStatic(DrawerMenuItem.class, "mLastClickTime", 0L);
         AppHost.find(home.getWindow().getDecorView(), DrawerLayout.class).openDrawer(GravityCompat.START, false);
         AppHost.idle();
         tap(text("La mia musica"));
@@ -124,6 +126,54 @@ public class OfflineDownloadTest {
         assertNull(OfflineManager.getInstance().getRealmInstance().where(OfflineDownload.class).equalTo("songId", 1009).findFirst());
         assertNull(OfflineManager.getInstance().getRealmInstance().where(SingleDB.class).equalTo("songId", 1009).findFirst());
         assertFalse(OfflineManager.getInstance().isOfflineSong(1009));
+    }
+
+    @Test
+    public void offlineAccessEndsThirtyDaysAfterTheLastTimeOnline() throws Exception {
+        HomeActivity home = platinumOnAlbum();
+        download("Tramontana");
+        goOffline(home);
+
+        startAgainAfterDays(home, 29);
+        run("the downloads in offline mode", () -> host.texts().contains("Tramontana"));
+        assertTrue(host.current() instanceof HomeActivity);
+
+        startAgainAfterDays(host.current(), 31);
+        run("the expired access notice", () -> host.texts().contains("La sessione è scaduta, accedi di nuovo."));
+        assertTrue(host.texts().contains("Sessione scaduta"));
+        host.click("Riprova");
+        run("the no-connection screen", () -> host.texts().contains("Nessuna connessione"));
+        assertTrue(host.texts().contains("Chiudi l'app"));
+        assertFalse("the downloads are no longer offered", host.texts().contains("Passa alla modalità offline"));
+        assertFalse(SessionManager.getInstance().isOfflineModeEnable());
+    }
+
+    /** The network goes; the user takes the offline mode the app offers on its no-connection screen. */
+    private void goOffline(HomeActivity home) throws Exception {
+        AppHost.setNetwork(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        run("the no-connection screen", () -> host.current() instanceof NoConnectionActivity);
+        Activity noConnection = host.current();
+        host.click("Passa alla modalità offline");
+        AppHost.returnResult(home, noConnection);
+    }
+
+    /**
+     * The user leaves the app and, the given number of days after the app was last online (still without network),
+     * starts it again from the launcher; the phone-state permission is granted when asked.
+     */
+    private void startAgainAfterDays(Activity shown, int days) throws Exception {
+        shown.finish();
+        host.follow();
+        AppHost.setStatic(AppStateHandler.class, "lastActivityOpenedClazz", null);
+        EncryptedPreferences.getInstance().putLong("lastTimeOnline", System.currentTimeMillis() - days * 86400000L);
+        Intent launch = shown.getPackageManager().getLaunchIntentForPackage(shown.getPackageName());
+        host.launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        run("the start", () -> host.current() instanceof HomeActivity || shadowOf(host.current()).getLastRequestedPermission() != null
+                || host.texts().contains("Sessione scaduta"));
+        if (!(host.current() instanceof HomeActivity) && shadowOf(host.current()).getLastRequestedPermission() != null) {
+            AppHost.answerPermissions(host.current(), true);
+        }
     }
 
     /** A Platinum user (set by the test) signed in, on the page of an album of the home screen. */
@@ -145,7 +195,7 @@ public class OfflineDownloadTest {
     }
 
     private static int songId(String title) {
-        return title.equals("Porto vecchio") ? 1008 : 1009;
+        return title.equals("Tramontana") ? 1007 : title.equals("Porto vecchio") ? 1008 : 1009;
     }
 
     /** Starts the services the app asked for, as Android does (created on their first start command). */
