@@ -433,6 +433,7 @@ public final class Catalogue {
                 List<Object> nodes = new ArrayList<>();
                 for (Release r : releasesByDate()) nodes.add(albumNode(r, r.artist.name));
                 for (Song s : newestSongs(s -> true).subList(0, 6)) nodes.add(songNode(s));
+                for (Playlist p : editorialPlaylists.values()) if (p.tags.contains("New")) nodes.add(playlistNode(p, null));
                 return o("substructure", nodes);
             }
             case "playlists-all":
@@ -509,19 +510,22 @@ public final class Catalogue {
         return o("id", silver ? "home-silver" : "home", "substructure", sections);
     }
 
+    /** The title of the special section (its structure and the menu entry that opens it). */
+    static final String SPECIAL_TITLE = "Speciale Estate";
+
     private Map<String, Object> special() {
         List<Object> sections = new ArrayList<>();
         Release estate = releases.get(510);
         List<Object> banners = new ArrayList<>();
         banners.add(albumNode(estate, "La compilation dell'estate"));
-        sections.add(section("sp-banner", "special_banner", "Speciale Estate", null, null, banners));
-        List<Object> contents = new ArrayList<>();
-        for (Song s : estate.songs) contents.add(songNode(s));
-        sections.add(section("sp-comment", "special_comment", "Le canzoni dello speciale", "songs-new", null, contents));
+        sections.add(section("sp-banner", "special_banner", SPECIAL_TITLE, null, null, banners));
+        // The special's pager of playlists, with all the editorial playlists behind its "show all".
+        sections.add(section("sp-comment", "special_comment", "Le playlist dello speciale", "playlists-all", null,
+                playlistNodes(playlists("ed-rime", "ed-energia", "ed-novita"))));
         sections.add(section("sp-playlist", "special_playlist", "Playlist dell'estate", "playlists-mood-festa",
                 o("mood_name", "Festa", "mood_background", image("mood-festa", 600)), playlistNodes(playlists("ed-top", "ed-rime", "ed-genre-pop"))));
         sections.add(section("sp-top", "special_top", "Classifica speciale", "playlists-charts", null, playlistNodes(playlists("ed-top"))));
-        return o("id", "special", "data", o("title", "Speciale Estate"), "substructure", sections);
+        return o("id", "special", "data", o("title", SPECIAL_TITLE), "substructure", sections);
     }
 
     private Map<String, Object> radio() {
@@ -570,8 +574,15 @@ public final class Catalogue {
             {12, "Cubo Musica Gold", "GOLD", 60, 7.99, false},
             {13, "Cubo Musica Platinum", "PLATINUM", 0, 9.99, true}};
 
+    /**
+     * How each offer can be paid, one offer on sale per way: {payment mode, user profile it needs, id offset}. CR is
+     * charged on the mobile line, CC by card or PayPal, FIX on the fixed line.
+     */
+    static final String[][] PAYMENT_MODES = {{"CR", "MSISDN", "0"}, {"CC", "ALL", "100"}, {"FIX", "ALL", "200"}};
+
+    /** The offer an id on sale names (any of its payment modes). */
     static Object[] offer(int id) {
-        for (Object[] o : OFFERS) if ((int) o[0] == id) return o;
+        for (Object[] o : OFFERS) if ((int) o[0] == id % 100) return o;
         return null;
     }
 
@@ -581,9 +592,16 @@ public final class Catalogue {
     }
 
     static Map<String, Object> offerJson(Object[] offer) {
+        return offerJson(offer, PAYMENT_MODES[0]);
+    }
+
+    static Map<String, Object> offerJson(Object[] offer, String[] mode) {
         String price = String.format(Locale.ITALY, "%.2f €/mese", (double) offer[4]);
-        return o("id", offer[0], "name", offer[1], "description", offer[1] + ": musica senza limiti, " + price,
-                "attributes", List.of(o("key", "offline", "value", String.valueOf(offer[5])), o("key", "period", "value", "P1M")),
+        return o("id", (int) offer[0] + Integer.parseInt(mode[2]), "name", offer[1], "description", offer[1] + ": musica senza limiti, " + price,
+                "attributes", List.of(o("key", "offline", "value", String.valueOf(offer[5])), o("key", "period", "value", "P1M"),
+                        o("key", "PAYMENT_MODE", "value", mode[0]), o("key", "USER_PROFILE", "value", mode[1]),
+                        o("key", "SERVICE_CODE", "value", "CUBO_" + offer[2]), o("key", "SERVICE_TYPE", "value", "SUBSCRIPTION"),
+                        o("key", "SERVICE_MODE", "value", mode[0])),
                 "contingents", List.of(), "max_streams", offer[3], "streamCategory", offer[2],
                 "subscriptionTypePrice", o("amount", offer[4], "currency", "EUR"), "price_label", price,
                 "streamCategoryOptions", List.of(offer[2]));
