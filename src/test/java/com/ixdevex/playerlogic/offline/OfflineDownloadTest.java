@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -23,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.AppHost;
+import com.ixdevex.timmusic.Ui;
 import com.ixdevex.timmusic.presenter.model.DrawerMenuItem;
 import com.ixdevex.timmusic.utils.AppStateHandler;
 import com.ixdevex.timmusic.view.home.HomeActivity;
@@ -63,6 +62,7 @@ import standin.State;
 public class OfflineDownloadTest {
 
     private final AppHost host = new AppHost();
+    private final Ui ui = new Ui(host);
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
 
@@ -92,10 +92,10 @@ public class OfflineDownloadTest {
         assertTrue(downloads, downloads.contains("Modalità offline attiva"));
         assertTrue("the other tabs only point to the downloads", downloads.contains("Puoi ascoltare solo i contenuti scaricati."));
 
-        tap(text("Porto vecchio"));
+        ui.click(ui.text("Porto vecchio"));
         run("the song's page", () -> host.texts().contains("Disponibile offline"));
         int before = state.received.size();
-        tap(find(home.findViewById(R.id.songs_recyclerview), "Porto vecchio"));
+        ui.click(Ui.within(home.findViewById(R.id.songs_recyclerview), "Porto vecchio"));
         // the whole song, decrypted from the stored file, reached the audio output (5 s of 16-bit mono at 22050 Hz)
         run("the song played", () -> heard.get() >= 5 * 22050 * 2);
         assertEquals(5 * 22050 * 2, heard.get());
@@ -116,12 +116,12 @@ public class OfflineDownloadTest {
         AppHost.setStatic(DrawerMenuItem.class, "mLastClickTime", 0L);
         AppHost.find(home.getWindow().getDecorView(), DrawerLayout.class).openDrawer(GravityCompat.START, false);
         AppHost.idle();
-        tap(text("La mia musica"));
+        ui.click(ui.text("La mia musica"));
         run("my music", () -> host.texts().contains("Scaricati"));
-        tap(text("Scaricati"));
+        ui.click(ui.text("Scaricati"));
         run("the downloads", () -> host.texts().contains("Nord"));
-        tap(((ViewGroup) row("Nord", R.id.content_type).findViewById(R.id.ico_options)).getChildAt(0));
-        action("Rimuovi dai download");
+        ui.click(((ViewGroup) row("Nord", R.id.content_type).findViewById(R.id.ico_options)).getChildAt(0));
+        ui.action("Rimuovi dai download");
         run("the download removed", () -> !file.exists());
         assertNull(OfflineManager.getInstance().getRealmInstance().where(OfflineDownload.class).equalTo("songId", 1009).findFirst());
         assertNull(OfflineManager.getInstance().getRealmInstance().where(SingleDB.class).equalTo("songId", 1009).findFirst());
@@ -181,15 +181,15 @@ public class OfflineDownloadTest {
         AppHost.server().state().setSubscribed("giulia.bianchi", true);
         AppHost.server().state().setSubscriptionCategory("giulia.bianchi", "PLATINUM");
         HomeActivity home = host.signIn("giulia.bianchi", "Ascolto#77");
-        tap(text("Vento del Nord"));
+        ui.click(ui.text("Vento del Nord"));
         run("the album's songs", () -> host.texts().contains("Porto vecchio"));
         return home;
     }
 
     /** The song's menu on the album page, "Scarica offline", until the download service has stored the song. */
     private void download(String title) throws Exception {
-        tap(((ViewGroup) row(title, R.id.sequence_number).findViewById(R.id.ico_options)).getChildAt(1));
-        action("Scarica offline");
+        ui.click(((ViewGroup) row(title, R.id.sequence_number).findViewById(R.id.ico_options)).getChildAt(1));
+        ui.action("Scarica offline");
         run("the download", () -> OfflineManager.getInstance().isOfflineSong(songId(title))
                 && OfflineManager.getInstance().isDownloadCompleted(String.valueOf(songId(title))));
     }
@@ -241,7 +241,7 @@ public class OfflineDownloadTest {
     /** The list row showing the title whose item has a view with that id. */
     private View row(String title, int id) {
         for (View root : host.windows()) {
-            View v = find(root, title);
+            View v = Ui.within(root, title);
             while (v != null && !(v.getParent() instanceof RecyclerView && v.findViewById(id) != null)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
@@ -252,55 +252,4 @@ public class OfflineDownloadTest {
         throw new AssertionError("no row \"" + title + "\" on the screen:\n" + host.screen());
     }
 
-    private View text(String text) {
-        for (View root : host.windows()) {
-            View found = find(root, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" on the screen:\n" + host.screen());
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A tap: the nearest view that takes clicks gets it. */
-    private static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle();
-    }
-
-    /** Chooses the row with this label in the app's menu dialog. */
-    private void action(String label) {
-        for (View root : host.windows()) {
-            ListView list = AppHost.find(root, ListView.class);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                if (find(list.getChildAt(i), label) != null) {
-                    list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
-                    AppHost.idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no action \"" + label + "\" on the screen:\n" + host.screen());
-    }
 }

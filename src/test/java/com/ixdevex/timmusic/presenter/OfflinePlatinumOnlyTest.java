@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.AppHost;
+import com.ixdevex.timmusic.Ui;
 import com.ixdevex.timmusic.view.home.HomeActivity;
 
 import org.junit.Test;
@@ -25,12 +25,13 @@ import org.robolectric.annotation.Config;
 public class OfflinePlatinumOnlyTest {
 
     private final AppHost host = new AppHost();
+    private final Ui ui = new Ui(host);
 
     @Test
     public void anUnpaidUserIsOfferedNoDownload() {
         HomeActivity home = openAlbum("mario.rossi", "Musica2024!");
         assertFalse(home.findViewById(R.id.switch_offline).isShown());
-        tap(((ViewGroup) row(home, "Porto vecchio").findViewById(R.id.ico_options)).getChildAt(1));
+        ui.click(((ViewGroup) row(home, "Porto vecchio").findViewById(R.id.ico_options)).getChildAt(1));
         assertTrue(host.texts(), host.texts().contains("Aggiungi alla coda"));
         assertFalse(host.texts(), host.texts().contains("Scarica offline"));
     }
@@ -41,7 +42,7 @@ public class OfflinePlatinumOnlyTest {
         AppHost.server().state().setSubscriptionCategory("giulia.bianchi", "GOLD");
         HomeActivity home = openAlbum("giulia.bianchi", "Ascolto#77");
         CompoundButton offline = home.findViewById(R.id.switch_offline);
-        tap(offline);
+        ui.click(offline);
         host.waitFor("the Platinum upsell", () -> host.texts().contains("L'ascolto offline è incluso solo in Platinum."));
         assertTrue(host.texts().contains("Passa a Platinum"));
         assertFalse(offline.isChecked());
@@ -50,14 +51,14 @@ public class OfflinePlatinumOnlyTest {
 
     private HomeActivity openAlbum(String user, String password) {
         HomeActivity home = host.signIn(user, password);
-        tap(row(home, "Vento del Nord"));
+        ui.click(ui.text("Vento del Nord"));
         host.waitFor("the album's songs", () -> host.texts().contains("Porto vecchio"));
         return home;
     }
 
     /** The list item of the screen that shows the text. */
     private View row(HomeActivity home, String text) {
-        View v = find(home.findViewById(R.id.container), text);
+        View v = Ui.within(home.findViewById(R.id.container), text);
         while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -65,29 +66,5 @@ public class OfflinePlatinumOnlyTest {
             throw new AssertionError("no " + text + " in a list:\n" + host.screen());
         }
         return v;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idle();
     }
 }
