@@ -502,9 +502,7 @@ public class SessionManager {
      * Same expiry window as isMsisdnValid, measured from when the line was stored (setLine).
      */
     public boolean isLineValid() {
-        int lineexpiredays = EncryptedPreferences.getInstance().getInt("msisdn_expiredays", 30);
-        long lineTime = EncryptedPreferences.getInstance().getLong("LINE_TIME", 0);
-        return lineTime > 0 && (lineTime + lineexpiredays * 86400000L > System.currentTimeMillis());
+        return storedWithinDays("LINE_TIME", EncryptedPreferences.getInstance().getInt("msisdn_expiredays", 30));
     }
 
     /**
@@ -512,18 +510,22 @@ public class SessionManager {
      * done; without that setting it is not valid.
      */
     public boolean validLastLoginLight() {
-        int lightMaxDays = EncryptedPreferences.getInstance().getInt("lightMaxDays", 0);
-        long lastLoginLight = EncryptedPreferences.getInstance().getLong("lastLoginLight", 0);
-        return lastLoginLight > 0 && (lastLoginLight + lightMaxDays * 86400000L > System.currentTimeMillis());
+        return storedWithinDays("lastLoginLight", EncryptedPreferences.getInstance().getInt("lightMaxDays", 0));
     }
 
     /**
      * As validLastLoginLight, with "login.strong.max.days" (pref strongMaxDays).
      */
     public boolean validLastLoginStrong() {
-        int strongMaxDays = EncryptedPreferences.getInstance().getInt("strongMaxDays", 0);
-        long lastLoginStrong = EncryptedPreferences.getInstance().getLong("lastLoginStrong", 0);
-        return lastLoginStrong > 0 && (lastLoginStrong + strongMaxDays * 86400000L > System.currentTimeMillis());
+        return storedWithinDays("lastLoginStrong", EncryptedPreferences.getInstance().getInt("strongMaxDays", 0));
+    }
+
+    /**
+     * Whether the time stored under the key is set and less than the given number of days ago.
+     */
+    private static boolean storedWithinDays(String timeKey, int days) {
+        long time = EncryptedPreferences.getInstance().getLong(timeKey, 0);
+        return time > 0 && (time + days * 86400000L > System.currentTimeMillis());
     }
 
     public boolean isPlatinumProfile() {

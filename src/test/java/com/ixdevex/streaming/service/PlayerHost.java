@@ -158,17 +158,7 @@ final class PlayerHost {
 
     /** Runs the device until the condition holds (checked before the clock moves on); fails after 20 s of real time. */
     void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            settle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + "; screen:\n" + host.screen());
-            }
-            tick();
-        }
+        until(what, condition, this::tick);
     }
 
     /**
@@ -177,6 +167,17 @@ final class PlayerHost {
      * clock, barely moves.
      */
     void await(String what, BooleanSupplier condition) {
+        until(what, condition, () -> {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** Settles and checks the condition, taking the step between checks; fails after 20 s of real time. */
+    private void until(String what, BooleanSupplier condition, Runnable step) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             settle();
@@ -186,11 +187,7 @@ final class PlayerHost {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + "; screen:\n" + host.screen());
             }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            step.run();
         }
     }
 
