@@ -31,7 +31,7 @@ public class NotificationTest {
         p.signIn("mario.rossi", "Musica2024!");
         QueueManager.getInstance().startAlbumAutoplay(501);
         p.waitFor("the player's notification", () -> p.service() != null
-                && shadowOf(p.service()).getLastForegroundNotification() != null);
+                && shadowOf(p.service()).getLastForegroundNotification() != null && p.service().isPlaying());
         View notification = notification(p);
         assertEquals("Luna piena", ((TextView) notification.findViewById(R.id.title)).getText().toString());
         assertEquals("Luna Bianca", ((TextView) notification.findViewById(R.id.artist)).getText().toString());

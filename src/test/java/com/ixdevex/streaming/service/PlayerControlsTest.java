@@ -21,13 +21,16 @@ public class PlayerControlsTest {
         PlayerHost p = new PlayerHost();
         p.signIn("mario.rossi", "Musica2024!");
         QueueManager.getInstance().startAlbumAutoplay(501);
-        p.waitFor("the first song playing", () -> "Luna piena".equals(p.text(R.id.title)) && p.showsPlaying());
+        // the button pauses only what the service plays: wait for the service, not only for the icon
+        p.waitFor("the first song playing", () -> "Luna piena".equals(p.text(R.id.title)) && p.service().isPlaying());
 
         p.player().findViewById(R.id.ab_play2).performClick();
+        p.settle();
+        long pausedAt = p.service().getPlayingStreamCurrentMs();
         p.run(2000);
         assertFalse(p.showsPlaying());
         assertEquals("Luna piena", p.text(R.id.title));
-        assertEquals(0, p.service().getPlayingStreamCurrentMs());
+        assertEquals(pausedAt, p.service().getPlayingStreamCurrentMs());
 
         // from here the clock stands still, so the songs start but don't run on
         QueueManager.getInstance().seekTo(1000);
@@ -38,13 +41,15 @@ public class PlayerControlsTest {
         p.player().findViewById(R.id.ab_next2).performClick();
         p.await("the next song", () -> "Strade bagnate".equals(p.text(R.id.title)) && p.showsPlaying());
         p.player().findViewById(R.id.ab_previous2).performClick();
-        p.await("the previous song", () -> "Luna piena".equals(p.text(R.id.title)));
+        p.await("the previous song", () -> "Luna piena".equals(p.text(R.id.title)) && p.service().isPlaying());
 
         p.player().findViewById(R.id.ab_play2).performClick();
         p.settle();
         assertFalse(p.showsPlaying());
         p.player().findViewById(R.id.ab_play2).performClick();
-        p.waitFor("the end of the album", () -> "Ultimo tram".equals(p.text(R.id.title)) && !p.service().isPlaying());
+        // the last song's title shows while it still loads: the album has ended once its tone was heard
+        p.waitFor("the end of the album", () -> "Ultimo tram".equals(p.text(R.id.title)) && !p.service().isPlaying()
+                && p.tones().contains(PlayerHost.tone(1003)));
         assertEquals(Arrays.asList(PlayerHost.tone(1001), PlayerHost.tone(1002), PlayerHost.tone(1003)),
                 p.tones().subList(p.tones().size() - 3, p.tones().size()));
     }

@@ -33,8 +33,8 @@ public class ShuffleRepeatTest {
         p.player().findViewById(R.id.ab_repeat2).performClick();
         p.settle();
         assertEquals(R.drawable.ic_ico_repeat_uno_on, p.icon(R.id.ab_repeat2));
-        p.waitFor("the song twice", () -> p.tones().size() == 2);
-        assertEquals(p.tones().get(0), p.tones().get(1));
+        // the second hearing is measured as it arrives: wait for it to match the first
+        p.waitFor("the song twice", () -> p.tones().size() == 2 && p.tones().get(0).equals(p.tones().get(1)));
 
         p.player().findViewById(R.id.ab_repeat2).performClick();
         p.player().findViewById(R.id.ab_shuffle2).performClick();
