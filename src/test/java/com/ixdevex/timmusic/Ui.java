@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixdevex.streaming.service.PlayerService;
 
@@ -35,7 +34,7 @@ public final class Ui {
     /** The first view shown with exactly this text, in the activity window or a dialog. */
     public View text(String text) {
         for (View root : host.windows()) {
-            View v = find(root, text, null);
+            View v = AppHost.findText(root, text);
             if (v != null) {
                 return v;
             }
@@ -46,7 +45,7 @@ public final class Ui {
     /** The first view shown with this id name. */
     public View id(String idName) {
         for (View root : host.windows()) {
-            View v = find(root, null, idName);
+            View v = findId(root, idName);
             if (v != null) {
                 return v;
             }
@@ -57,9 +56,9 @@ public final class Ui {
     /** Whether the view shown with this id name shows this text (for waiting on it). */
     public boolean shows(String idName, String text) {
         for (View root : host.windows()) {
-            View v = find(root, null, idName);
+            View v = findId(root, idName);
             if (v != null) {
-                return find(v, text, null) != null;
+                return AppHost.findText(v, text) != null;
             }
         }
         return false;
@@ -67,17 +66,14 @@ public final class Ui {
 
     /** The first view shown under root with this text. */
     public static View within(View root, String text) {
-        return find(root, text, null);
+        return AppHost.findText(root, text);
     }
 
-    private static View find(View v, String text, String idName) {
+    private static View findId(View v, String idName) {
         if (!v.isShown()) {
             return null;
         }
-        if (text != null && v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (idName != null && v.getId() > 0) {
+        if (v.getId() > 0) {
             try {
                 if (v.getResources().getResourceEntryName(v.getId()).equals(idName)) {
                     return v;
@@ -88,7 +84,7 @@ public final class Ui {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text, idName);
+                View found = findId(((ViewGroup) v).getChildAt(i), idName);
                 if (found != null) {
                     return found;
                 }
@@ -119,7 +115,7 @@ public final class Ui {
         for (View root : host.windows()) {
             ListView list = AppHost.find(root, ListView.class);
             for (int c = 0; list != null && c < list.getChildCount(); c++) {
-                if (find(list.getChildAt(c), label, null) != null) {
+                if (AppHost.findText(list.getChildAt(c), label) != null) {
                     int position = list.getFirstVisiblePosition() + c;
                     list.performItemClick(list.getChildAt(c), position, list.getAdapter().getItemId(position));
                     AppHost.idle();
