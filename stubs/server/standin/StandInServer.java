@@ -1253,10 +1253,22 @@ public final class StandInServer {
                 {"reccomandation.limit", 10}, {"reccomandation.mix.limit", 20}, {"reccomandation.song.limit", 10}};
         List<Object> appConf = new ArrayList<>();
         for (Object[] a : confs) appConf.add(o("id", a[0], "value", a[1]));
-        return o("target", location == null ? "android" : location, "status", "updated",
+        String status = compareVersions(deviceType, state.minimumVersion) < 0 ? "mandatory"
+                : compareVersions(deviceType, state.currentVersion) < 0 ? "optional" : "updated";
+        return o("target", location == null ? "android" : location, "status", status,
                 "welcomeMessage", "Benvenuto in Cubo Musica", "termsAndConditionUrl", b + "/web/terms",
                 "applicationStoreLink", b + "/web/store", "optionalMessage", "È disponibile una nuova versione.",
                 "mandatoryMessage", "Aggiorna l'app per continuare.", "messages", messages, "contents", contents, "appConf", appConf);
+    }
+
+    /** Compares two versions such as 7.1.35 part by part as numbers; a missing part counts as 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     // ================================================================== pages (HTML)
