@@ -854,7 +854,7 @@ public class HomeViewModel extends ViewModel {
                 a_2.r("onError ", error, TAG);
                 // An empty list makes isRecommendationVisible() false, which hides the section.
                 recommendation = new ObservableArrayList<>();
-                notifyRecommendationChanged();
+                setRecommendationContents();
 
             }
 
@@ -1049,18 +1049,18 @@ public class HomeViewModel extends ViewModel {
                 }
             });
             recommendation.add(showAllModel);
-
-            // The recommendation section takes its turn on the shared counter here. Whichever of
-            // recommendation or my music finishes last triggers the re-add of the sections.
-            if (mAtomicIntegerMyMusicAndRecommendation.decrementAndGet() <= 0) {
-                if (mEditorialSections != null) {
-                    homeView.addSections(new ArrayList<>(mEditorialSections));
-                } else {
-                    homeView.addSections(new ArrayList<HomeEditorialSection>());
-                }
-            }
-            notifyRecommendationChanged();
         }
+        // The recommendation section takes its turn on the shared counter here, whether it ends
+        // with songs, empty or in error. Whichever of recommendation or my music finishes last
+        // triggers the re-add of the sections.
+        if (mAtomicIntegerMyMusicAndRecommendation.decrementAndGet() <= 0) {
+            if (mEditorialSections != null) {
+                homeView.addSections(new ArrayList<>(mEditorialSections));
+            } else {
+                homeView.addSections(new ArrayList<HomeEditorialSection>());
+            }
+        }
+        notifyRecommendationChanged();
     }
 
     /**
