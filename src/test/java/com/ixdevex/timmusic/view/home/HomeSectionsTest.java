@@ -74,4 +74,27 @@ public class HomeSectionsTest {
         assertFalse(recommended.isEmpty());
         assertTrue(AppHost.server().state().received.stream().anyMatch(r -> r.path.equals("/api/v2/api/artist/104/similar")));
     }
+
+    @Test
+    public void goldUserWithoutRecommendationsSeesMyMusic() {
+        State state = AppHost.server().state();
+        state.setSubscribed("giulia.bianchi", true);
+        state.setSubscriptionCategory("giulia.bianchi", "GOLD");
+        // Consent to suggested contents refused: the recommendations end in error.
+        state.setConditionAccepted("giulia.bianchi", "TIM_MUSIC_C2", false);
+        // The same six favourites as above (the rail needs six items).
+        State.User giulia = state.user("giulia.bianchi");
+        giulia.favouriteSongs.put(1001, "2024-02-01T10:00:00Z");
+        giulia.favouriteSongs.put(1002, "2024-02-02T10:00:00Z");
+        giulia.favouriteSongs.put(1003, "2024-02-03T10:00:00Z");
+        giulia.favouriteReleases.put(503, "2024-02-04T10:00:00Z");
+        giulia.favouriteReleases.put(505, "2024-02-05T10:00:00Z");
+        giulia.favouritePlaylists.put("ed-relax", "2024-02-06T10:00:00Z");
+
+        HomeScreen screen = HomeScreen.signIn("giulia.bianchi", "Ascolto#77");
+        screen.waitFor("La mia musica", "Luna piena");
+
+        assertTrue(screen.rows(R.id.mymusic_recyclerview).contains("Luna piena | Luna Bianca"));
+        assertFalse(screen.host.texts().contains("Consigliati per te"));
+    }
 }
