@@ -184,10 +184,16 @@ public final class AppHost {
      * which resumes CtaBL at the line check).
      */
     public SplashActivity behindClosingCheck() {
-        SplashActivity splash = reachClosingScreen();
-        ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(ClosingCf2DialogFragment.TAG)).dismiss();
+        SplashActivity splash = closingScreenDismissed();
         ((SplashCtaViewModel) splash.viewModel).continueAfterNoAppUpdate();
         idle();
+        return splash;
+    }
+
+    /** The closing screen reached, then gone as when the service is open; the splash waits at the update check. */
+    public SplashActivity closingScreenDismissed() {
+        SplashActivity splash = reachClosingScreen();
+        ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(ClosingCf2DialogFragment.TAG)).dismiss();
         return splash;
     }
 

@@ -69,7 +69,7 @@ public class DeviceManagementUpsellingPlatinumFragment extends BaseFragment impl
 
         // The layout's own toolbar gets a back icon. Its click is ignored once the fragment has no
         // activity.
-        mBinding.toolbar.setNavigationIcon(R.drawable.ico_back_dark);
+        mBinding.toolbar.setNavigationIcon(R.drawable.ico_back);
         mBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -57,13 +57,7 @@ public class HomeSectionsTest {
         state.setConditionAccepted("giulia.bianchi", "TIM_MUSIC_C2", true);
         // Ten songs of Elena Sole (jazz) and I Girasoli (rock) listened before; six favourites.
         state.listened("giulia.bianchi", 1004, 1005, 1006, 1010, 1011, 1012, 1004, 1005, 1010, 1011);
-        State.User giulia = state.user("giulia.bianchi");
-        giulia.favouriteSongs.put(1001, "2024-02-01T10:00:00Z");
-        giulia.favouriteSongs.put(1002, "2024-02-02T10:00:00Z");
-        giulia.favouriteSongs.put(1003, "2024-02-03T10:00:00Z");
-        giulia.favouriteReleases.put(503, "2024-02-04T10:00:00Z");
-        giulia.favouriteReleases.put(505, "2024-02-05T10:00:00Z");
-        giulia.favouritePlaylists.put("ed-relax", "2024-02-06T10:00:00Z");
+        sixFavourites(state.user("giulia.bianchi"));
 
         HomeScreen screen = HomeScreen.signIn("giulia.bianchi", "Ascolto#77");
         screen.waitFor("Consigliati per te", "Avvia il mix", "La mia musica", "Luna piena");
@@ -82,19 +76,23 @@ public class HomeSectionsTest {
         state.setSubscriptionCategory("giulia.bianchi", "GOLD");
         // Consent to suggested contents refused: the recommendations end in error.
         state.setConditionAccepted("giulia.bianchi", "TIM_MUSIC_C2", false);
-        // The same six favourites as above (the rail needs six items).
-        State.User giulia = state.user("giulia.bianchi");
-        giulia.favouriteSongs.put(1001, "2024-02-01T10:00:00Z");
-        giulia.favouriteSongs.put(1002, "2024-02-02T10:00:00Z");
-        giulia.favouriteSongs.put(1003, "2024-02-03T10:00:00Z");
-        giulia.favouriteReleases.put(503, "2024-02-04T10:00:00Z");
-        giulia.favouriteReleases.put(505, "2024-02-05T10:00:00Z");
-        giulia.favouritePlaylists.put("ed-relax", "2024-02-06T10:00:00Z");
+        // The rail needs six items.
+        sixFavourites(state.user("giulia.bianchi"));
 
         HomeScreen screen = HomeScreen.signIn("giulia.bianchi", "Ascolto#77");
         screen.waitFor("La mia musica", "Luna piena");
 
         assertTrue(screen.rows(R.id.mymusic_recyclerview).contains("Luna piena | Luna Bianca"));
         assertFalse(screen.host.texts().contains("Consigliati per te"));
+    }
+
+    /** Three songs, two releases and a playlist among the user's favourites. */
+    private static void sixFavourites(State.User user) {
+        user.favouriteSongs.put(1001, "2024-02-01T10:00:00Z");
+        user.favouriteSongs.put(1002, "2024-02-02T10:00:00Z");
+        user.favouriteSongs.put(1003, "2024-02-03T10:00:00Z");
+        user.favouriteReleases.put(503, "2024-02-04T10:00:00Z");
+        user.favouriteReleases.put(505, "2024-02-05T10:00:00Z");
+        user.favouritePlaylists.put("ed-relax", "2024-02-06T10:00:00Z");
     }
 }

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.google.gson.Gson;
 import com.ixdevex.timmusic.AppHost;
 import com.ixdevex.timmusic.presenter.SplashCtaViewModel;
-import com.ixdevex.timmusic.view.closing.ClosingCf2DialogFragment;
 import com.ixdevex.timmusiclibrary.bl.CtaBL;
 import com.ixdevex.timmusiclibrary.manager.CheckVersionManager;
 import com.ixdevex.timmusicutils.entity.response.configuration.ConfigurationResponse;
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 
 import app.prefs.EncryptedPreferences;
 
@@ -72,13 +68,12 @@ public class UpdatePromptTest {
     }
 
     /**
-     * The closing screen, dismissed as when the service is open; then the update step as CtaBL.manageAppUpdate runs it,
+     * The closing screen, dismissed as when the service is open (AppHost.closingScreenDismissed); then the update step as CtaBL.manageAppUpdate runs it,
      * with the configuration the app loaded from the stand-in (CtaBL keeps it as config_json), handing on to the
      * splash's view model.
      */
     private static SplashActivity updateStep(AppHost host) {
-        SplashActivity splash = host.reachClosingScreen();
-        ((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(ClosingCf2DialogFragment.TAG)).dismiss();
+        SplashActivity splash = host.closingScreenDismissed();
         AppHost.idle();
         ConfigurationResponse configurationResponse = new Gson().fromJson(
                 EncryptedPreferences.getInstance().getString("config_json"), ConfigurationResponse.class);
@@ -108,7 +103,7 @@ public class UpdatePromptTest {
 
     /** A view of the screen shows exactly this text. */
     private static boolean shown(AppHost host, String text) {
-        return Arrays.asList(host.texts().split("\n")).contains(text);
+        return host.windows().stream().anyMatch(window -> AppHost.findText(window, text) != null);
     }
 
     /** The view model's callback for CtaBL (a private field, without accessor). */
