@@ -1354,7 +1354,7 @@ public final class StandInServer {
             String shown = String.valueOf(c.q("shown"));
             boolean ok = state.captchaHash("shown:" + shown).equals(c.q("sig")) && shown.equals(c.q("answer"));
             String callback = catalogue.base + "/web/callback?status=";
-            return ok ? redirect(callback + "SUCCESS&captcha=" + enc(shown) + "&hash=" + enc(state.captchaHash(shown)))
+            return ok ? redirect(callback + "SUCCESS&captcha=" + enc(shown) + "&hash=" + enc(state.solvedCaptchaHash(shown)))
                     : redirect(callback + "ERROR");
         });
         route("", "GET", "/web/callback", c -> html(200, page("Verifica: " + esc(c.q("status")), "")));
