@@ -47,7 +47,7 @@ public class DiskLruImageCache  implements  ImageLoader.ImageCache{
         if(key!=null)key=key.replace("/","");
 
         if(key.length()>200)
-            key= key.substring(key.length() - 200);
+            key= Integer.toHexString(key.hashCode()) + key.substring(key.length() - 192);
         return key;
     }
     /**
@@ -109,6 +109,9 @@ public class DiskLruImageCache  implements  ImageLoader.ImageCache{
     @Override
     public void putBitmap(String url, Bitmap data) {
 
+        if (mDiskCache == null) {
+            return;
+        }
         url=getStringKey(url);
         DiskLruCache.Editor editor = null;
         try {
