@@ -67,6 +67,9 @@ public class MultiDeviceBL {
       public void onErrorResponse(TimMusicAPIException error) {
         // Prefers the MMError carried by the exception. Otherwise the exception message fills
         // status, error and description alike.
+        if (callback == null) {
+          return;
+        }
         if (error.getErrorResponse() != null && error.getErrorResponse() instanceof MMError) {
           callback.onError((MMError) error.getErrorResponse());
         } else {
