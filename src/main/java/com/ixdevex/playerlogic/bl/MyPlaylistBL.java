@@ -63,8 +63,8 @@ public class MyPlaylistBL {
 						CachingManager.getInstance().cacheMyPersonalPlaylists(response.getPlaylists(), new CachingManager.OnResultListener<List<Playlist>>() {
 							@Override
 							public void onResultOK(List<Playlist> result) {
-								// On the caching path the caller is notified only after the cache
-								// write reports success.
+								// On the caching path the caller is notified once the cache
+								// write has finished, whatever its outcome.
 								if (callback != null) {
 									callback.onMyPlaylistsRetrieved(response);
 								}
@@ -72,6 +72,9 @@ public class MyPlaylistBL {
 
 							@Override
 							public void onResultKO() {
+								if (callback != null) {
+									callback.onMyPlaylistsRetrieved(response);
+								}
 							}
 						});
 					}
