@@ -325,12 +325,22 @@ public class CachingManager {
 				try {
 					RealmResults<CacheSongDB> cacheSongs = realm.where(CacheSongDB.class).equalTo("songTypes.songType", songType.name()).findAll();
 					if (cacheSongs != null) {
-						for (CacheSongDB cacheSong : cacheSongs) {
-							cacheSong.getSongTypes().remove(new CacheSongTypeDB(songType.name()));
+						List<CacheSongDB> taggedSongs = new ArrayList<>(cacheSongs);
+						for (CacheSongDB cacheSong : taggedSongs) {
+							Iterator<CacheSongTypeDB> songTypes = cacheSong.getSongTypes().iterator();
+							while (songTypes.hasNext()) {
+								if (songType.name().equals(songTypes.next().realmGet$songType())) {
+									songTypes.remove();
+								}
+							}
 						}
 						// Only songs that just lost this tag are checked, so songs cached under
 						// other types are untouched.
-						cacheSongs.where().isEmpty("songTypes.songType").findAll().deleteAllFromRealm();
+						for (CacheSongDB cacheSong : taggedSongs) {
+							if (cacheSong.getSongTypes().isEmpty()) {
+								cacheSong.deleteFromRealm();
+							}
+						}
 					}
 					for (Song song : songs) {
 						// Songs are looked up by id so an existing row gets the tag instead of a
@@ -464,6 +474,7 @@ public class CachingManager {
 					}
 				}catch(Exception e){
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 
 			}
