@@ -310,35 +310,45 @@ public class DownloaderIntentService extends IntentService {
             // 100 is also sent explicitly after the loop.
             int estimatedContentLength = httpConnection.getHeaderFieldInt("X-EstimatedContentLength", 1500000);
             InputStream is = httpConnection.getInputStream();
-            // Written to app-private storage as "<songId>.dat"; MODE_PRIVATE replaces any earlier
-            // file with that name.
-            FileOutputStream writeFile = service.openFileOutput(Integer.toString(songId) + ".dat", MODE_PRIVATE);
+            FileOutputStream writeFile = null;
+            try {
+                // Written to app-private storage as "<songId>.dat"; MODE_PRIVATE replaces any earlier
+                // file with that name.
+                writeFile = service.openFileOutput(Integer.toString(songId) + ".dat", MODE_PRIVATE);
 
-            byte[] data = new byte[1024];
-            int count;
-            int totalRead = 0;
+                byte[] data = new byte[1024];
+                int count;
+                int totalRead = 0;
 
-            // Throttle ~1 update per 800ms
-            long lastPublishTs = 0L;
+                // Throttle ~1 update per 800ms
+                long lastPublishTs = 0L;
 
-            // read returns -1 at end of stream, which ends the loop.
-            while ((count = is.read(data)) > 0) {
-                writeFile.write(data, 0, count);
-                totalRead += count;
+                // read returns -1 at end of stream, which ends the loop.
+                while ((count = is.read(data)) > 0) {
+                    writeFile.write(data, 0, count);
+                    totalRead += count;
 
-                float progress = (float) totalRead / estimatedContentLength * 100;
+                    float progress = (float) totalRead / estimatedContentLength * 100;
 
-                final long now = System.currentTimeMillis();
-                if (now - lastPublishTs > 800) {
-                    downloadTrackCallback.onPublishProgress((int)progress);
-                    lastPublishTs = now;
+                    final long now = System.currentTimeMillis();
+                    if (now - lastPublishTs > 800) {
+                        downloadTrackCallback.onPublishProgress((int)progress);
+                        lastPublishTs = now;
+                    }
+                }
+                // Final progress at 100%
+                downloadTrackCallback.onPublishProgress(100);
+                writeFile.flush();
+            } finally {
+                try {
+                    if (writeFile != null) {
+                        writeFile.close();
+                    }
+                } finally {
+                    httpConnection.disconnect();
+                    is.close();
                 }
             }
-            // Final progress at 100%
-            downloadTrackCallback.onPublishProgress(100);
-            is.close();
-            writeFile.flush();
-            writeFile.close();
             return true;
         }
         return false;
@@ -380,6 +390,7 @@ public class DownloaderIntentService extends IntentService {
                     jsonReader = new InputStreamReader(cxn.getInputStream());
 
                     parsed = gson.fromJson(jsonReader, StreamingOfflineBinaryResponse.class);
+                    jsonReader.close();
                 } else {
                     service.readErrorResponse(errorStream);
                 }
@@ -398,13 +409,17 @@ public class DownloaderIntentService extends IntentService {
                         else if (cxn instanceof HttpURLConnection)
                             errorStream = ((HttpURLConnection) cxn).getErrorStream();
 
-                        service.readErrorResponse(errorStream);
+                        if (errorStream != null)
+                            service.readErrorResponse(errorStream);
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
             } catch (Throwable e) {
                 CustomLog.e(TAG, "[DownloaderIntentService] Exception occurred when calling " + mURL
                         + ", message: " + e.getMessage());
+            } finally {
+                if (cxn != null)
+                    ((HttpURLConnection) cxn).disconnect();
             }
         }
         return parsed;
@@ -487,15 +502,24 @@ public class DownloaderIntentService extends IntentService {
 
                         httpConnection.connect();
                         InputStream is = httpConnection.getInputStream();
-                        FileOutputStream writeFile = openFileOutput(fileName, MODE_PRIVATE);
+                        FileOutputStream writeFile = null;
+                        try {
+                            writeFile = openFileOutput(fileName, MODE_PRIVATE);
 
-                        byte[] data = new byte[1024];
-                        int count;
-                        while ((count = is.read(data)) > 0) {
-                            writeFile.write(data, 0, count);
+                            byte[] data = new byte[1024];
+                            int count;
+                            while ((count = is.read(data)) > 0) {
+                                writeFile.write(data, 0, count);
+                            }
+                        } finally {
+                            try {
+                                if (writeFile != null) {
+                                    writeFile.close();
+                                }
+                            } finally {
+                                is.close();
+                            }
                         }
-                        writeFile.close();
-                        is.close();
                         CustomLog.d(TAG, "Downloaded image: " + url);
                         return true;
                     } catch (Exception ex) {
@@ -507,7 +531,7 @@ public class DownloaderIntentService extends IntentService {
                 @Override
                 public void onPostExecute(Boolean result) {
                     super.onPostExecute(result);
-                    coverModels.add(new CoverModel(url, true));
+                    coverModels.add(new CoverModel(url, result));
                     postFlushIfIdle(DownloaderIntentService.this, pendingDownloads.decrementAndGet());
                 }
             }.executeOnExecutor(downloadExecutor);
