@@ -41,6 +41,7 @@ import io.realm.RealmResults;
 import java.io.File;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -124,7 +125,7 @@ public class OfflineManager
      * Cover URLs queued for download and not yet reported through updateImageInfo. Only the keys
      * are consulted.
      */
-    private Map<String, Integer> downloadingImage = new HashMap();
+    private Map<String, Integer> downloadingImage = Collections.synchronizedMap(new HashMap<String, Integer>());
     /**
      * The async query results are held in fields so they stay strongly referenced until their
      * listener fires. Realm stops delivering changes to results that have been garbage collected.
@@ -403,8 +404,8 @@ public class OfflineManager
      * Occurrences count how many offline collections reference a song. At 1, the song's download
      * row and .dat file go now. The SongDB itself is removed in a second pass after the loop, so
      * the list being iterated, which links those SongDBs, is not changed underneath it. Above 1,
-     * the count just drops by one. Only covers of songs actually removed are returned for
-     * deleteImages.
+     * the count just drops by one. Every song's cover is returned for deleteImages, releasing the
+     * cover reference added with the song.
      */
     private List<String> deleteSongs(List<SongDB> list, Realm realm)
     {
@@ -427,6 +428,7 @@ public class OfflineManager
             else
             {
                 songDB.setOccurrences(songDB.getOccurrences() - 1);
+                coverUrls.add(songDB.getCoverUrl());
             }
         }
         Iterator iterator = songIds.iterator();
@@ -523,9 +525,12 @@ public class OfflineManager
                 // downloadingId stores each id as its own value, so get(id, -1) < 0 means the song
                 // has not been handed to the downloader yet. This keeps one request per song in
                 // flight.
-                if (this.downloadingId.get(offlineDownload.getSongId(), -1) < 0)
+                if (!isSongDownloading(offlineDownload.getSongId()))
                 {
-                    this.downloadingId.put(offlineDownload.getSongId(), offlineDownload.getSongId());
+                    synchronized (this.downloadingId)
+                    {
+                        this.downloadingId.put(offlineDownload.getSongId(), offlineDownload.getSongId());
+                    }
                     if (coverUrl != null)
                     {
                         this.downloadingImage.put(coverUrl, Integer.valueOf(0));
@@ -589,9 +594,12 @@ public class OfflineManager
             {
                 imageDownload.setOccurrences(imageDownload.getOccurrences() + 1);
             }
-            if (this.downloadingId.get(offlineDownload.getSongId(), -1) < 0)
+            if (!isSongDownloading(offlineDownload.getSongId()))
             {
-                this.downloadingId.put(offlineDownload.getSongId(), offlineDownload.getSongId());
+                synchronized (this.downloadingId)
+                {
+                    this.downloadingId.put(offlineDownload.getSongId(), offlineDownload.getSongId());
+                }
                 if (coverUrl != null)
                 {
                     this.downloadingImage.put(coverUrl, Integer.valueOf(0));
@@ -674,7 +682,7 @@ public class OfflineManager
                 for (int i = 0; i < OfflineManager.this.mResult.size(); i++)
                 {
                     OfflineDownload offlineDownload = (OfflineDownload)OfflineManager.this.mResult.get(i);
-                    if (OfflineManager.this.downloadingId.get(offlineDownload.getSongId(), -1) < 0)
+                    if (!OfflineManager.this.isSongDownloading(offlineDownload.getSongId()))
                     {
                         Gson gson = new Gson();
                         // A successful result may already be stored in preferences under the song
@@ -694,7 +702,10 @@ public class OfflineManager
                         }
                         else
                         {
-                            OfflineManager.this.downloadingId.put(offlineDownload.getSongId(), offlineDownload.getSongId());
+                            synchronized (OfflineManager.this.downloadingId)
+                            {
+                                OfflineManager.this.downloadingId.put(offlineDownload.getSongId(), offlineDownload.getSongId());
+                            }
                             downloadModels.add(new DownloadModel(offlineDownload.getSongId(), null));
                         }
                     }
@@ -735,6 +746,10 @@ public class OfflineManager
             public void onChange(RealmResults<ImageDownload> realmResults)
             {
                 OfflineManager.this.mImageResult.removeAllChangeListeners();
+                if (!Utils.isAppOnForeground(context))
+                {
+                    return;
+                }
                 ArrayList urls = new ArrayList();
                 for (int i = 0; i < OfflineManager.this.mImageResult.size(); i++)
                 {
@@ -1141,7 +1156,10 @@ public class OfflineManager
                     for (OfflineModel offlineModel : list)
                     {
                         EncryptedPreferences.getInstance().removeSongId(offlineModel.getSongId() );
-                        OfflineManager.this.downloadingId.delete(offlineModel.getSongId());
+                        synchronized (OfflineManager.this.downloadingId)
+                        {
+                            OfflineManager.this.downloadingId.delete(offlineModel.getSongId());
+                        }
                         OfflineDownload offlineDownload = (OfflineDownload)realm.where(OfflineDownload.class).equalTo("songId", Integer.valueOf(offlineModel.getSongId())).findFirst();
                         if (offlineDownload == null)
                         {
@@ -1189,7 +1207,7 @@ public class OfflineManager
                             if (!coverModel.isSuccess())
                             {
                                 CustomLog.d(OfflineManager.TAG, "updateImageInfo " + coverModel.getCoverUrl() + " was NOT good!");
-                                return;
+                                continue;
                             }
                             ImageDownload imageDownload = (ImageDownload)realm.where(ImageDownload.class).equalTo("url", coverModel.getCoverUrl()).findFirst();
                             if (imageDownload == null)
@@ -1204,6 +1222,14 @@ public class OfflineManager
                     }
                 }
             });
+        }
+    }
+
+    private boolean isSongDownloading(int songId)
+    {
+        synchronized (this.downloadingId)
+        {
+            return this.downloadingId.get(songId, -1) >= 0;
         }
     }
 
@@ -1499,7 +1525,7 @@ public class OfflineManager
                             public void run()
                             {
                                 Map<String, Boolean> albumIds = OfflineManager.this.getOfflineCollectionIds(0);
-                                Map<String, Boolean> secondIds = OfflineManager.this.getOfflineCollectionIds(3);
+                                Map<String, Boolean> secondIds = OfflineManager.this.getOfflineCollectionIds(1);
                                 Map<String, Boolean> singleIds = OfflineManager.this.getOfflineCollectionIds(3);
                                 offlineMapsCallback.onOfflineMapsReceived(albumIds, secondIds, singleIds);
                             }
