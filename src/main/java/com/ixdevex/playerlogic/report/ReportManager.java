@@ -108,7 +108,7 @@ public class ReportManager {
         try {
 
             // Formats epoch millis as UTC, so a timestamp of 0 becomes "1970-01-01T00:00:00Z".
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 
             df.setTimeZone(TimeZone.getTimeZone("GMT"));
 
@@ -236,9 +236,9 @@ public class ReportManager {
 
                             CustomLog.w(TAG, "usageDuration or maxUsageDuration <= 0!!! usageDuration="+model.getUsageDuration()+", maxUsageDuration="+model.getMaxUsageDuration());
 
-                            // Stops the loop, so models after the first one with a non-positive
-                            // duration are not stored.
-                            break;
+                            // Skips only this model; the models after it are still
+                            // stored.
+                            continue;
                         }
 
                         try {
