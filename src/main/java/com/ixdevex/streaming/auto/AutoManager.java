@@ -105,6 +105,9 @@ public class AutoManager {
     private void resetRootElement() {
         mGenreResponse = null;
         mTimPlaylistResponse = null;
+        if (!SessionManager.getInstance().isMyMusicEnabled()) {
+            mMyPlaylistResponse = null;
+        }
     }
 
     /**
@@ -440,8 +443,8 @@ public class AutoManager {
 
                     // A genre made of a single playlist-list section is shown flat. Every other
                     // layout falls back to the playlists inside its NEWS sections.
-                    List<IGenreDetailSection> genreSections = genreDetailResponse.getGenreDetail().getSectionsList();
-                    if (genreSections.size() == 1 && genreSections.get(0).getEnumType() == IGenreDetailSection.GenreSectionEnum.LIST_PLAYLIST) {
+                    List<IGenreDetailSection> genreSections = genreDetailResponse.getGenreDetail() != null ? genreDetailResponse.getGenreDetail().getSectionsList() : null;
+                    if (genreSections != null && genreSections.size() == 1 && genreSections.get(0).getEnumType() == IGenreDetailSection.GenreSectionEnum.LIST_PLAYLIST) {
                         GenreDetailSection_ListPlaylist genreDetailList = (GenreDetailSection_ListPlaylist) genreSections.get(0);
                         createPlaylistMediaDescriptors(items, genreDetailList.getContents());
                     } else {
@@ -517,7 +520,7 @@ public class AutoManager {
                                 .setTitle(song.getTitle())
                                 .setSubtitle(song.getMainArtist() == null ? "" : song.getMainArtist().getName())
                                 .setDescription(song.getLicensorName())
-                                .setIconUri(Uri.parse(Utils.getImageUrl(song.getCover().getLarge())));
+                                .setIconUri(song.getCover() == null ? null : Uri.parse(Utils.getImageUrl(song.getCover().getLarge())));
                         items.add(new MediaBrowserCompat.MediaItem(description.build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
                     }
                 }
@@ -582,12 +585,14 @@ public class AutoManager {
     }
 
     /**
-     * Keeps item order and does not drop null songs.
+     * Keeps item order and drops null songs.
      */
     private List<Song> getSongListFromItems(List<Item> items) {
         List<Song> songs = new ArrayList<>();
         for (Item item : items) {
-            songs.add(item.getSong());
+            if (item.getSong() != null) {
+                songs.add(item.getSong());
+            }
         }
         return songs;
     }
@@ -606,7 +611,7 @@ public class AutoManager {
                         if (releaseResponse != null && releaseResponse.getRelease() != null) {
                             List<Song> songs = releaseResponse.getRelease().getSongs();
                             for (Song song : songs) {
-                                Playable playable = fromSongToPlayable(song, song.getMainArtist().getName(), false, "", false, false);
+                                Playable playable = fromSongToPlayable(song, song.getMainArtist() == null ? null : song.getMainArtist().getName(), false, "", false, false);
                                 queue.add(playable);
                             }
                             QueueManager.getInstance().addTracks(queue, false);
@@ -711,6 +716,10 @@ public class AutoManager {
                                 Playable playable = fromSongToPlayable(song, song.getMainArtist().getName(),
                                         true, playlistResponse.getPlaylist().getName(), false, playlistResponse.getPlaylist().isCommented());
                                 queue.add(playable);
+                            }
+                            if (queue.isEmpty()) {
+                                Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.playlist_error, Toast.LENGTH_LONG).show();
+                                return;
                             }
                             QueueManager.getInstance().addTracks(queue, false);
                             QueueManager.getInstance().play(queue.get(0), isCommentsEnabled(), true);
