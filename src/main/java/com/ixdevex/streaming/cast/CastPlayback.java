@@ -145,20 +145,22 @@ public class CastPlayback implements Playback {
         mediaMetadata.putString(MediaMetadata.KEY_ALBUM_ARTIST, artist);
         mediaMetadata.putString(MediaMetadata.KEY_ARTIST, artist);
         mediaMetadata.putString(MediaMetadata.KEY_COMPOSER, artist);
-        String albumName = ((Playable)item).getPlaylistName();
+        String albumName = item instanceof Playable ? ((Playable)item).getPlaylistName() : null;
         // Applies whenever parsing yields more than two fields, even when the item is not
         // commented.
         if (parsedData != null && parsedData.length > 2) {
             albumName = parsedData[0];
         }
         // The album title is a fallback used only when no playlist name exists.
-        if (albumName == null && ((Playable)item).getAlbumTitle() != null) {
+        if (albumName == null && item instanceof Playable && ((Playable)item).getAlbumTitle() != null) {
             albumName = ((Playable)item).getAlbumTitle();
         }
         mediaMetadata.putString(MediaMetadata.KEY_ALBUM_TITLE, albumName);
 
-        String styledUrl = Utils.getImageUrl(((Playable)item).getCoverUrl());
-        mediaMetadata.addImage(new WebImage(new Uri.Builder().encodedPath(styledUrl).build()));
+        if (item instanceof Playable) {
+            String styledUrl = Utils.getImageUrl(((Playable)item).getCoverUrl());
+            mediaMetadata.addImage(new WebImage(new Uri.Builder().encodedPath(styledUrl).build()));
+        }
 
         // The metadata above is discarded here. Returning null makes loadMedia skip the load, and
         // mLocalMediaInfo keeps its previous value.
@@ -169,7 +171,7 @@ public class CastPlayback implements Playback {
         // Recorded so setMetadataFromRemote can recognise this app's own media by its content id.
         mLocalMediaInfo = new MediaInfo.Builder(item.getPlayableUrl())
                 .setContentType("audio/mpeg")
-                .setStreamDuration(((Playable)item).getDuration())
+                .setStreamDuration(item instanceof Playable ? ((Playable)item).getDuration() : MediaInfo.UNKNOWN_DURATION)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setMetadata(mediaMetadata)
                 .build();
@@ -262,7 +264,9 @@ public class CastPlayback implements Playback {
         // After an interruption the position is frozen at its last value, and the getters stop
         // reading the receiver until another status arrives.
         if (status == MediaStatus.PLAYER_STATE_IDLE && idleReason == MediaStatus.IDLE_REASON_INTERRUPTED) {
-            mLastLocalCastPosition = mCurrentPosition;
+            if (!isPlayingRemote.get()) {
+                mLastLocalCastPosition = mCurrentPosition;
+            }
             isDurationOk.set(false);
         } else {
             isDurationOk.set(true);
