@@ -84,7 +84,9 @@ public class EncryptedDataSource implements DataSource {
         if (file != null) {
             try {
                 file.close();
-                inputStream.close();
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             } catch (IOException e) {
                 throw new FileDataSource.FileDataSourceException(e);
             } finally {
@@ -105,7 +107,9 @@ public class EncryptedDataSource implements DataSource {
         try {
             this.dataSpec = dataSpec;
             uriString = dataSpec.uri.toString();
-            InputStream fis = new FileInputStream(new File(uriString));
+            if (cipher == null) {
+                throw new IOException("Cipher not initialized");
+            }
             file = new RandomAccessFile(dataSpec.uri.getPath(), "r");
             final int fileSize = (int) file.length();
             byte[] read = new byte[fileSize];
@@ -114,12 +118,16 @@ public class EncryptedDataSource implements DataSource {
             byte[] output;
             int i = 0;
             // Decrypt the whole file into memory
-            while ((length = fis.read(buffer, 0, buffer.length)) > 0) {
-                output = cipher.update(buffer, 0, length);
-                System.arraycopy(output, 0, read, i * 1024, length);
-                i++;
+            InputStream fis = new FileInputStream(new File(dataSpec.uri.getPath()));
+            try {
+                while ((length = fis.read(buffer, 0, buffer.length)) > 0) {
+                    output = cipher.update(buffer, 0, length);
+                    System.arraycopy(output, 0, read, i * 1024, length);
+                    i++;
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             output = cipher.doFinal();
             byte[] toReturnOutput = new byte[read.length + output.length];
             System.arraycopy(read, 0, toReturnOutput, 0, fileSize);
@@ -144,7 +152,7 @@ public class EncryptedDataSource implements DataSource {
         } catch (IOException e) {
             throw new FileDataSource.FileDataSourceException(e);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new FileDataSource.FileDataSourceException(new IOException(e));
         }
         opened = true;
         if (listener != null) {
