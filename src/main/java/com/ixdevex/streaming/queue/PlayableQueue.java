@@ -239,7 +239,7 @@ public class PlayableQueue {
             }
         }
         mPlayables = new ArrayList<IStream>(streamsToStay);
-        if(currentPlayableIndex>mPlayables.size()){
+        if(currentPlayableIndex>=mPlayables.size()){
             currentPlayableIndex=-1;
         }
         if (shuffleActive) {
@@ -372,6 +372,7 @@ public class PlayableQueue {
     public void insert(IStream track) {
         int index = 0;
         mPlayables.add(index, track);
+        if (currentPlayableIndex >= 0) currentPlayableIndex++;
         //* If shuffle, generates a new shuffle queue
         if (shuffleActive) initShuffle();
     }
@@ -621,6 +622,10 @@ public class PlayableQueue {
             if (streamToRemove.isCommented() == false) {
                 //remove the stream,
                 mPlayables.remove(indexToRemove);
+                //Sets the index of the current stream as it has just been removed
+                if (currentPlayableIndex >= indexToRemove) {
+                    currentPlayableIndex--;
+                }
                 //look at the previous one and remove it too if it is a comment
                 if (indexToRemove > 0) {
                     IStream streamPrev = mPlayables.get(indexToRemove - 1);
@@ -629,14 +634,10 @@ public class PlayableQueue {
                         // One step per removed stream keeps the index one before the stream that
                         // moved into the freed slot. Example: [a, comment, t, b] with t current: 2
                         // becomes 0, and the next load returns b.
-                        if (currentPlayableIndex >= 0) {
+                        if (currentPlayableIndex >= indexToRemove - 1) {
                             currentPlayableIndex--;
                         }
                     }
-                }
-                //Sets the index of the current stream as it has just been removed
-                if (currentPlayableIndex >= 0) {
-                    currentPlayableIndex--;
                 }
             }
         }
