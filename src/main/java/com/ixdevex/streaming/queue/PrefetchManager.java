@@ -14,6 +14,7 @@ import com.ixdevex.utilities.logs.CustomLog;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -31,6 +32,7 @@ public class PrefetchManager {
     private boolean cancelRequested;
     private boolean mUseFullLenghtToken;
     private AsyncJob<Boolean, String> currentTask;
+    private static final ExecutorService DOWNLOAD_EXECUTOR = Executors.newCachedThreadPool();
 
     private PrefetchManager() {
         resetSong();
@@ -53,10 +55,11 @@ public class PrefetchManager {
         //We hope this won't never happen.....
         if (currentSongId > 0 && !downloadCompleted) {
             // A previous prefetch is still in progress. A running download task is cancelled. If
-            // only the URL request is pending, the flag makes its callback mark the prefetch
-            // complete instead of downloading.
+            // only the URL request is pending, its callback finds its song no longer current and
+            // does not download.
             if (currentTask != null) {
                 currentTask.cancel(true);
+                currentTask = null;
             } else {
                 cancelRequested = true;
 
@@ -72,14 +75,13 @@ public class PrefetchManager {
             @Override
             public void onStreamingRetrieved(StreamingFullengthBinaryResponse streamingBinaryResponse, boolean isLastHope) {
                 if (streamingBinaryResponse != null) {
-                    currentTicket = streamingBinaryResponse.getTicket();
-                    mUseFullLenghtToken = isLastHope;
-                    // Consumes the cancel flag. The prefetch ends here without any download, and
-                    // the ticket and isLastHope value are still kept.
-                    if (cancelRequested) {
+                    // A response for a song that is no longer current consumes the cancel flag
+                    // and changes nothing else.
+                    if (songId != currentSongId) {
                         cancelRequested = false;
-                        downloadCompleted = true;
                     } else {
+                        currentTicket = streamingBinaryResponse.getTicket();
+                        mUseFullLenghtToken = isLastHope;
                         downloadSong(streamingBinaryResponse.getUrl(), songId);
                     }
                 }
@@ -111,15 +113,18 @@ public class PrefetchManager {
             public Boolean doInBackground(String... params) {
                 canceled = false;
                 URL url;
+                HttpURLConnection urlConnection = null;
+                InputStream stream = null;
                 try {
                     url = new URL(params[0]);
                     int pSongId = Integer.parseInt(params[1]);
-                    HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                    urlConnection = (HttpURLConnection) url.openConnection();
                     //per ottenere il content-length esatto
                     urlConnection.setRequestMethod("HEAD");
                     urlConnection.setRequestProperty("Range", "bytes=0-");
                     urlConnection.connect();
                     int contentLength = urlConnection.getHeaderFieldInt("Content-Length", 0);
+                    urlConnection.disconnect();
                     //per ricevere lo stream corretto
                     urlConnection = (HttpURLConnection) new URL(params[0]).openConnection();
                     urlConnection.connect();
@@ -138,7 +143,7 @@ public class PrefetchManager {
 
                             buffer = new byte[byteCount];
 
-                            InputStream stream = urlConnection.getInputStream();
+                            stream = urlConnection.getInputStream();
                             byte[] dataBuffer = new byte[1024];
                             int bytesRead;
                             int totalBytesRead = 0;
@@ -154,14 +159,24 @@ public class PrefetchManager {
                             stream.close();
 
                             CustomLog.d(TAG, "Downloaded song for buffering: " + currentSongId);
-                            // Succeeds only if no other song was requested while downloading. A
-                            // stale download ends in downloadFailed.
-                            return pSongId == currentSongId;
+                            // Succeeds only if the whole body arrived and no other song was
+                            // requested while downloading.
+                            return totalBytesRead == buffer.length && pSongId == currentSongId;
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     CustomLog.d(TAG, "Failed downloading song for buffering");
+                } finally {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
                 return false;
             }
@@ -169,9 +184,12 @@ public class PrefetchManager {
             @Override
             public void onCancelled(Boolean resultCode) {
                 super.onCancelled(resultCode);
-                // A cancelled task clears the buffer and marks the prefetch complete, so
-                // isSongBuffered returns false.
+                // A cancelled task that is still the current one clears the buffer and marks
+                // the prefetch complete, so isSongBuffered returns false.
                 canceled = true;
+                if (currentTask != this) {
+                    return;
+                }
                 downloadCompleted = true;
                 songBuffer = null;
             }
@@ -179,6 +197,9 @@ public class PrefetchManager {
             @Override
             public void onPostExecute(Boolean result) {
                 super.onPostExecute(result);
+                if (currentTask != this) {
+                    return;
+                }
                 downloadCompleted = true;
                 // The buffer is published only for a successful, uncancelled download of the
                 // current song.
@@ -190,7 +211,7 @@ public class PrefetchManager {
 
             }
         };
-        currentTask.executeOnExecutor(Executors.newSingleThreadExecutor(), new String[]{url, Integer.toString(songId)});
+        currentTask.executeOnExecutor(DOWNLOAD_EXECUTOR, new String[]{url, Integer.toString(songId)});
     }
 
     /**
