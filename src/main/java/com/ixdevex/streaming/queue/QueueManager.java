@@ -989,11 +989,11 @@ public class QueueManager {
 
     public void addTrack(IStream track, boolean clearQueue, boolean playImmediately) {
         if (clearQueue) {
-            // The public addTrack always calls the private one with clearQueue true, so the free
-            // space is measured as if the queue were empty.
+            // The private addTrack gets the same clearQueue flag, so the free space is measured
+            // as if the queue were empty.
             emptyQueue(false);
         }
-        addTrack(track, true);
+        addTrack(track, clearQueue);
         PrefetchManager.getInstance().resetSong();
         if (playImmediately) {
             loadNextStream(true, false, false, true);
