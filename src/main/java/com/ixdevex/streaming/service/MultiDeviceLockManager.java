@@ -119,7 +119,8 @@ public class MultiDeviceLockManager {
                     /**
                      * Eseguo il lock solo se il player è effettivamente nello stato PLAYING.
                      */
-                    if (mCallback != null && mCallback.isPlayerPlaying()) {
+                    MultiDeviceLockManagerCallback callback = mCallback;
+                    if (callback != null && callback.isPlayerPlaying()) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
 
                             @Override
