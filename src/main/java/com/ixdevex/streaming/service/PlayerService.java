@@ -114,6 +114,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.prefs.EncryptedPreferences;
@@ -1899,6 +1900,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         usagePreviousDurationPreferences = 0;
 
         clearReportState();
+        clearStreamReportState();
 
         // Aggiornamento contatore canzoni ascoltate
         // Requisiti: la canzone deve aver superato il time limit (default 30s);
@@ -2275,9 +2277,13 @@ public class PlayerService extends MediaBrowserServiceCompat
             LocalBroadcastManager.getInstance(SharedContextHolder.getInstance().getContext()).sendBroadcast(broadCast);
 
         } else {
-            // playCast acts only while casting. If the local player is still not playing
-            // afterwards, no play broadcast is sent.
-            playCast();
+            // playCast resumes a cast session, play resumes the local player. If playback is still
+            // not running afterwards, no play broadcast is sent.
+            if (isCasting) {
+                playCast();
+            } else {
+                play(true);
+            }
 
             paused = isPlaying() ;
             if (paused) {
@@ -2499,7 +2505,7 @@ public class PlayerService extends MediaBrowserServiceCompat
             }
             usageDuration += currDuration;
             startTime = position;
-            usagePreviousDurationPreferences = (int) position;
+            usagePreviousDurationPreferences = (int) (position / 1000);
 
             seekPlayerTo(position);
 
@@ -3431,7 +3437,8 @@ public class PlayerService extends MediaBrowserServiceCompat
             mAudioManager.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_NONE);
         }
 
-        registerAudioFocusAndReceivers();
+        registerReceiver(headsetReceiver, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
+        registerReceiver(myNoisyAudioStreamReceiver, intentFilter);
 
         createMediaSession();
 
@@ -3457,8 +3464,10 @@ public class PlayerService extends MediaBrowserServiceCompat
                     if (HexCodec.instance == null) {
                         HexCodec.instance = new HexCodec();
                     }
+                    ExecutorService rootCheckExecutor = Executors.newSingleThreadExecutor();
                     new RootCheckTask(PlayerService.this)
-                            .executeOnExecutor(Executors.newSingleThreadExecutor(), new Void[]{});
+                            .executeOnExecutor(rootCheckExecutor, new Void[]{});
+                    rootCheckExecutor.shutdown();
                 }
             }, 300);
         } else {
@@ -3497,6 +3506,8 @@ public class PlayerService extends MediaBrowserServiceCompat
         NotificationReceiverHelper.unregisterNotificationReceiver();
 
         unregisterCarReceiver();
+
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mPlayerReceiver);
 
         unregisterReceiver(errorReceiver);
 
@@ -3773,6 +3784,10 @@ public class PlayerService extends MediaBrowserServiceCompat
                             }
 
                             public void onError(MMError error) {
+                                destroyMediaPlayer();
+                                QueueManager.getInstance().sendPlayerState(
+                                        QueueManager.getInstance().getCurrentStream(), 1);
+                                Toast.makeText(getApplicationContext(), R.string.player_content_error, Toast.LENGTH_LONG).show();
                             }
                         },
                         getTag());
