@@ -66,7 +66,7 @@ class PlayerSongsCallback implements MyMusicBL.MyMusicSongsCallback {
 							(song.getStreamable() != null) ? song.getStreamable() : true,
 							song.getId(),
 							(song.getRelease() != null && song.getRelease().getId() != null) ? song.getRelease().getId().intValue() : 0,
-							(song.getMainArtist() != null) ? song.getMainArtist().getId().intValue() : 0,
+							(song.getMainArtist() != null && song.getMainArtist().getId() != null) ? song.getMainArtist().getId().intValue() : 0,
 							song.getCsvGenres(),
 							(song.getPublishingDate() != null) ? (song.getPublishingDate().getTime() / 1000L) : null,
 							song.isFullLenghtSong(),
