@@ -28,7 +28,7 @@ public class SongUtils {
                 song.getStreamable() != null ? song.getStreamable().booleanValue() : true,
                 song.getId(),
                 song.getRelease() != null && song.getRelease().getId() != null ? song.getRelease().getId().intValue() : 0,
-                song.getMainArtist() != null ? song.getMainArtist().getId().intValue() : 0,
+                song.getMainArtist() != null && song.getMainArtist().getId() != null ? song.getMainArtist().getId().intValue() : 0,
                 song.getCsvGenres(),
                 song.getPublishingDate() != null ? Long.valueOf(song.getPublishingDate().getTime() / 1000L) : null,
                 song.isFullLenghtSong(),
