@@ -290,9 +290,9 @@ public class ItemNewalbumsBindingImpl extends ItemNewalbumsBinding {
             }
 
 
-                // This value is computed only under mask 17, the same mask under which it is
+                // This value is computed only under mask 21, the same mask under which it is
                 // applied to mboundView5.
-                if ((dirtyFlags & 17) != 0) {
+                if ((dirtyFlags & 21) != 0) {
                     // read isOffline ? View.VISIBLE : View.GONE
                     isOfflineViewVISIBLEViewGONE = ((isOffline) ? (View.VISIBLE) : (View.GONE));
                 }
@@ -321,7 +321,6 @@ public class ItemNewalbumsBindingImpl extends ItemNewalbumsBinding {
 
             this.cover.setVisibility(contentDisplayImageViewVISIBLEViewGONE);
             com.ixdevex.timmusic.utils.MyBindingAdapterUtils.loadImageWithPicasso(this.cover, contentCoverUrl);
-            this.mboundView5.setVisibility(isOfflineViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.newAlbumArtistNameTextView, contentArtist);
             TextViewBindingAdapter.setText(this.newAlbumTitleTextView, contentTitle);
             this.root.setOnClickListener(androidViewViewOnClickListenerMath);
@@ -331,6 +330,7 @@ public class ItemNewalbumsBindingImpl extends ItemNewalbumsBinding {
             // Like visibility follows isLikeVisible alone, whatever the offline state.
             this.like.setVisibility(contentIsLikeVisibleViewVISIBLEViewGONE);
             this.mboundView6.setVisibility(contentIsOfflineIntContentDisplayImageContentIsLikeVisibleViewVISIBLEViewGONEMboundView6AndroidViewViewVISIBLEAndroidViewViewGONEContentIsOfflineViewGONEViewVISIBLE);
+            this.mboundView5.setVisibility(isOfflineViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 25) != 0) {
 
