@@ -161,8 +161,8 @@ public class LayoutBannerBindingImpl extends LayoutBannerBinding {
                             dirtyFlags |= 0x10L;
                     }
                 }
-                    // read Banner.isBannerVisible.get() ? View.VISIBLE : View.INVISIBLE
-                    bannerMBooleanGetJavaLangBooleanFalseBannerIsBannerVisibleViewVISIBLEViewGONE = ((bannerMBooleanGetJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    // read Banner.isBannerVisible.get() ? View.VISIBLE : View.GONE
+                    bannerMBooleanGetJavaLangBooleanFalseBannerIsBannerVisibleViewVISIBLEViewGONE = ((bannerMBooleanGetJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // The click listener is rebuilt only when the banner object itself changes or on a
             // full rebind.
@@ -211,7 +211,7 @@ public class LayoutBannerBindingImpl extends LayoutBannerBinding {
         flag 1 (0x2L): BannerIsBannerVisible._all
         flag 2 (0x4L): Banner.bannerText
         flag 3 (0x8L): null
-        flag 4 (0x10L): Banner.isBannerVisible.get() ? View.VISIBLE : View.INVISIBLE
-        flag 5 (0x20L): Banner.isBannerVisible.get() ? View.VISIBLE : View.INVISIBLE
+        flag 4 (0x10L): Banner.isBannerVisible.get() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): Banner.isBannerVisible.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }
