@@ -62,7 +62,7 @@ public class TimInstanceIDListenerService extends FirebaseMessagingService {
                 try {
                     sendNotification(remoteMessage);
                 } catch (Exception ex) {
-
+                    CustomLog.e(TAG, "Error on notification build", ex);
                 }
             }
         }
