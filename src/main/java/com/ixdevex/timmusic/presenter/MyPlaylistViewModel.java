@@ -96,7 +96,8 @@ public class MyPlaylistViewModel extends ViewModel {
     public void setPlaylists(List<Playlist> playlists) {
         // The list is replaced straight away and filled only later, inside the two nested async
         // callbacks.
-        myplaylists = new ObservableArrayList<>();
+        final ObservableList<PlaylistModel> newPlaylists = new ObservableArrayList<>();
+        myplaylists = newPlaylists;
         //create tracking header
         TrackingHeader header = TrackingHeader.getMyMusicPlaylistHeader();
         OfflineManager.getInstance().getAllOfflineMapsByType(new OfflineManager.OfflineMapByTypeCallback() {
@@ -114,7 +115,7 @@ public class MyPlaylistViewModel extends ViewModel {
                             PlaylistModel myplaylistmodel = new PlaylistModel(playlist, dataView, false, map.containsKey(playlist.getId()), availableInOfflineMode, likeList.contains(playlist.getId()), "", AdobeReportingUtils.TrackingContext.GENERIC, header);
                             // The item menu is hidden when this screen was opened from the player.
                             myplaylistmodel.setDisplayMenu(!fromPlayer);
-                            getMyplaylists().add(myplaylistmodel);
+                            newPlaylists.add(myplaylistmodel);
                         }
                         // Bindings are notified once, after every playlist has been added.
                         notifyPropertyChanged(164);
