@@ -119,14 +119,16 @@ public class PlaylistViewModel extends CollectionViewModel {
             @Override
             public void onOperationOnMyMusic(boolean success, int statusCode) {
                 // This runs for every completed response, with success either true or false. The
-                // tracking and the favourite counter update happen in both cases.
+                // trap reporting happens in both cases; the favourite counter and analytics only on success.
                 a_2.u("onOperationOnMyMusic success?", success, TAG);
                 if (callback != null) {
                     callback.onLikeDone(success);
                 }
                 trackTrapReportingFavouritePlaylist(TrapReportingBL.EnumFavouriteAction.ADD, statusCode, null);
-                FavouriteManager.getInstance().incrementPlaylistFavouriteCounter(playlistId);
-                FacebookContentAnalyticsUtils.trackingFavouritePlaylist(playlist, getTitle(), FacebookAnalyticsUtils.EnumFavouriteAction.ADD.name());
+                if (success) {
+                    FavouriteManager.getInstance().incrementPlaylistFavouriteCounter(playlistId);
+                    FacebookContentAnalyticsUtils.trackingFavouritePlaylist(playlist, getTitle(), FacebookAnalyticsUtils.EnumFavouriteAction.ADD.name());
+                }
                 notifyPropertyChanged(119);
             }
 
@@ -294,8 +296,10 @@ public class PlaylistViewModel extends CollectionViewModel {
                     callback.onLikeDone(success);
                 }
                 trackTrapReportingFavouritePlaylist(TrapReportingBL.EnumFavouriteAction.REMOVE, statusCode, null);
-                FavouriteManager.getInstance().decrementPlaylistFavouriteCounter(playlistId);
-                FacebookContentAnalyticsUtils.trackingFavouritePlaylist(playlist, getTitle(), FacebookAnalyticsUtils.EnumFavouriteAction.REMOVE.name());
+                if (success) {
+                    FavouriteManager.getInstance().decrementPlaylistFavouriteCounter(playlistId);
+                    FacebookContentAnalyticsUtils.trackingFavouritePlaylist(playlist, getTitle(), FacebookAnalyticsUtils.EnumFavouriteAction.REMOVE.name());
+                }
                 notifyPropertyChanged(119);
             }
 
