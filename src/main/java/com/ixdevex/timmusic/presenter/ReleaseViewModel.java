@@ -468,7 +468,7 @@ public class ReleaseViewModel extends CollectionViewModel {
         if (album == null) return;
         AdobeReportingUtils.buildShareAlbumActionTO(mTrackingHeader, getTitle(), getArtist()).trackAction();
         if (getCollectionView() instanceof CollectionMenuView)
-            ((CollectionMenuView) getCollectionView()).onShareCollection(Integer.toString(album.getId()), album.getTitle(), album.getMainArtist().getName());
+            ((CollectionMenuView) getCollectionView()).onShareCollection(Integer.toString(album.getId()), album.getTitle(), getArtist());
     }
 
     /**
@@ -549,7 +549,7 @@ public class ReleaseViewModel extends CollectionViewModel {
         String artist = album.getMainArtist() == null ? "" : album.getMainArtist().getName();
         // 0 when there is no main artist or its id is not positive, which also hides the
         // go-to-artist entry.
-        int artistId = album.getMainArtist() != null && album.getMainArtist().getId() > 0 ? album.getMainArtist().getId() : 0;
+        int artistId = album.getMainArtist() != null && album.getMainArtist().getId() != null && album.getMainArtist().getId() > 0 ? album.getMainArtist().getId() : 0;
         boolean isReleaseFavorite = CachingManager.getInstance().isLike(album.getId(), LikeDB.ContentType.RELEASE);
         boolean canNavigateToArtist = artistId > 0;
         new CustomDialog.Builder().menuType(CustomDialog.MenuType.RELEASE)
@@ -621,7 +621,7 @@ public class ReleaseViewModel extends CollectionViewModel {
                             case R.id.menu_share_collection:
                                 AdobeReportingUtils.buildShareAlbumActionTO(mTrackingHeader, getTitle(), getArtist()).trackAction();
                                 if (getCollectionView() instanceof CollectionMenuView)
-                                    ((CollectionMenuView) getCollectionView()).onShareCollection(Integer.toString(album.getId()), album.getTitle(), album.getMainArtist().getName());
+                                    ((CollectionMenuView) getCollectionView()).onShareCollection(Integer.toString(album.getId()), album.getTitle(), getArtist());
                                 break;
                         }
                     }
