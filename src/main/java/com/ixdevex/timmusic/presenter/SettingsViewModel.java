@@ -272,11 +272,11 @@ public class SettingsViewModel extends ViewModel {
                         // An empty refreshed token keeps the current JWT; a non-empty one is
                         // stored before opening the page.
                         if (TextUtils.isEmpty(response.getToken())) {
-                            settingsView.openProfileWebView(getUserInfo().getUsername(),
+                            settingsView.openProfileWebView(profileUsername(),
                                     SessionManager.getInstance().getJWTToken());
                         } else {
                             SessionManager.getInstance().setJWTToken(response.getToken());
-                            settingsView.openProfileWebView(getUserInfo().getUsername(),
+                            settingsView.openProfileWebView(profileUsername(),
                                     response.getToken());
                         }
                     }
@@ -287,7 +287,7 @@ public class SettingsViewModel extends ViewModel {
                     if (settingsView != null) {
                         settingsView.hideLoading();
                         // A failed refresh still opens the profile with the current JWT.
-                        settingsView.openProfileWebView(getUserInfo().getUsername(),
+                        settingsView.openProfileWebView(profileUsername(),
                                 SessionManager.getInstance().getJWTToken());
 
                     }
@@ -378,6 +378,11 @@ public class SettingsViewModel extends ViewModel {
 
     @Bindable
     public UserInfoDB getUserInfo() { return SessionManager.getInstance().getUserInfo(); }
+
+    private String profileUsername() {
+        UserInfoDB userInfo = getUserInfo();
+        return userInfo != null ? userInfo.getUsername() : null;
+    }
 
     @Bindable
     public String getVersion() {
