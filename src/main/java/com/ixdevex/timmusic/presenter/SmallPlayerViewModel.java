@@ -971,7 +971,7 @@ public class SmallPlayerViewModel extends ViewModel {
                 }
                 trackTrapReportingFavouriteSong(TrapReportingBL.EnumFavouriteAction.ADD, counter, null);
                 FacebookContentAnalyticsUtils.trackingFavouriteSong(currentSong, FacebookAnalyticsUtils.EnumFavouriteAction.ADD.name());
-                FavouriteManager.getInstance().incrementSongFavouriteCounter(songId);
+                FavouriteManager.getInstance().incrementSongFavouriteCounter(songid);
                 notifyPropertyChanged(119);
                 ((HomeActivity) playerView.onActivity()).refreshMyMusicSectionInHome();
             }
@@ -1002,7 +1002,7 @@ public class SmallPlayerViewModel extends ViewModel {
                 if (callback != null) {
                     callback.onLikeDone(success); //and notifyRefresh inside
                 }
-                FavouriteManager.getInstance().decrementSongFavouriteCounter(songId);
+                FavouriteManager.getInstance().decrementSongFavouriteCounter(songid);
                 FacebookContentAnalyticsUtils.trackingFavouriteSong(currentSong, FacebookAnalyticsUtils.EnumFavouriteAction.REMOVE.name());
                 notifyPropertyChanged(119);
                 ((HomeActivity) playerView.onActivity()).refreshMyMusicSectionInHome();
