@@ -201,7 +201,7 @@ public class SplashViewModel extends ViewModel {
                                 }
 
                                 @Override
-                                public void onError(MMError errorBundle) {
+                                public void onError(MMError conditionsError) {
                                     // Failing to get the account conditions never blocks the flow.
                                     // Both callbacks of getCondition continue the same way, and
                                     // only the success side reports the conditions.
