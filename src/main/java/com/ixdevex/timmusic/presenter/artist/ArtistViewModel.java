@@ -196,8 +196,8 @@ public class ArtistViewModel extends ViewModel {
                             if ((listHeight > 0) && (scrollY >= (artistView.getBinding().artistReviewList.getMeasuredHeight() - appBarHeight - itemHeight * 2)) && (scrollY > oldScrollY)) {
                                 setShowFooter(true);
                                 // Set before the request so later scroll events don't fire the
-                                // same page again. The reviews callback sets it back to false only
-                                // when a non-empty page arrives.
+                                // same page again. The reviews callback sets it back to false
+                                // when a non-empty page arrives or the request fails.
                                 stopRetrieveReviews = true;
                                 // The page index is the count already loaded divided by 10. For
                                 // example, 20 reviews gives page 2, which retrieveReviews turns
@@ -434,6 +434,8 @@ public class ArtistViewModel extends ViewModel {
 
             CustomLog.d(TAG, "onError " + error);
             setProgressReviews(false);
+            setShowFooter(false);
+            stopRetrieveReviews = false;
             setShowReviewsTitle(false);
             setShowReviewsSubtitle(false);
             checkAllCompleted();
@@ -717,8 +719,10 @@ public class ArtistViewModel extends ViewModel {
                 // The counter starts at the number of similar artists, and every per-artist
                 // callback, success or error, counts it down. The one that reaches zero starts
                 // playback. With no similar artists no request is made and nothing plays.
-                mAtomicIntegerMyMusic = new AtomicInteger(response.getArtists().size());
-                mSongsFromMix = new ArrayList<>();
+                final AtomicInteger counter = new AtomicInteger(response.getArtists().size());
+                final ArrayList<Song> songsFromMix = new ArrayList<>();
+                mAtomicIntegerMyMusic = counter;
+                mSongsFromMix = songsFromMix;
 
                 for (Artist artist : response.getArtists()) {
                     // Up to 25 popular songs per artist, so at most 125 songs with the 5 artists
@@ -726,12 +730,12 @@ public class ArtistViewModel extends ViewModel {
                     artistBL.doRetrieveSongsOfArtist(artist.getId(), SortBy.popularity, Boolean.TRUE, SortOrder.desc, null, 25, new ArtistBL.SongArtistCallback() {
                         @Override
                         public void onSongsRetrieved(SongsResponse response) {
-                            mSongsFromMix.addAll(response.getSongs());
-                            if (mAtomicIntegerMyMusic.decrementAndGet() == 0) {
+                            songsFromMix.addAll(response.getSongs());
+                            if (counter.decrementAndGet() == 0) {
                                 // The pooled songs are shuffled here. handlePlaySong may still
                                 // pick a random start position when shuffle is forced or active.
-                                Collections.shuffle(mSongsFromMix);
-                                handlePlaySong(mSongsFromMix);
+                                Collections.shuffle(songsFromMix);
+                                handlePlaySong(songsFromMix);
                             }
                         }
 
@@ -739,10 +743,10 @@ public class ArtistViewModel extends ViewModel {
                         public void onError(MMError error) {
                             // Errors count down too, so a failed artist doesn't block the mix. The
                             // error toast appears only if no artist returned any song.
-                            if (mAtomicIntegerMyMusic.decrementAndGet() == 0) {
-                                if (mSongsFromMix.size() > 0) {
-                                    Collections.shuffle(mSongsFromMix);
-                                    handlePlaySong(mSongsFromMix);
+                            if (counter.decrementAndGet() == 0) {
+                                if (songsFromMix.size() > 0) {
+                                    Collections.shuffle(songsFromMix);
+                                    handlePlaySong(songsFromMix);
                                 } else {
                                     CustomLog.d(TAG, "onError " + error);
                                     Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.error_api, Toast.LENGTH_LONG).show();
@@ -892,11 +896,11 @@ public class ArtistViewModel extends ViewModel {
                 if (!isLiked()) {
                     // Author is not liked
                     AdobeReportingUtils.buildSaveArtistActionTO(mTrackingHeader, artistName).trackAction();
-                    myMusicBL.doAddToMyFavouritesArtist(artistId, getOperationOnMyFavouritesArtistCallback(TrapReportingBL.EnumFavouriteAction.REMOVE), getTag());
+                    myMusicBL.doAddToMyFavouritesArtist(artistId, getOperationOnMyFavouritesArtistCallback(TrapReportingBL.EnumFavouriteAction.ADD), getTag());
                 } else {
                     // Author is liked
                     AdobeReportingUtils.buildRemoveArtistActionTO(mTrackingHeader, artistName).trackAction();
-                    myMusicBL.doRemoveMyFavouritesArtist(artistId, getOperationOnMyFavouritesArtistCallback(TrapReportingBL.EnumFavouriteAction.ADD), getTag());
+                    myMusicBL.doRemoveMyFavouritesArtist(artistId, getOperationOnMyFavouritesArtistCallback(TrapReportingBL.EnumFavouriteAction.REMOVE), getTag());
                 }
             } else {
                 // With other users we need to display a message
