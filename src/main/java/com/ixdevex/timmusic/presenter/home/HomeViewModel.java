@@ -1208,7 +1208,7 @@ public class HomeViewModel extends ViewModel {
                         });
                 this.genres.add(showAllModel);
             }
-            notifyPropertyChanged(BR.momenti);
+            notifyPropertyChanged(BR.genres);
         }
     }
 
