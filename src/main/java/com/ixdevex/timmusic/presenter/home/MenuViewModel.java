@@ -177,8 +177,8 @@ public class MenuViewModel extends ViewModel {
 
     public void onOfflineEnabledFromSettings(boolean isAutoMode, boolean notify) {
         // The switch update that follows is consumed by the listener's reset branch rather than
-        // enabling offline a second time.
-        enabledOnCheckedChangedListener = false;
+        // enabling offline a second time; if the switch will not change, no update follows.
+        enabledOnCheckedChangedListener = mDrawerMenuOffline == null || mDrawerMenuOffline.isChecked() == isAutoMode;
         _onOfflineEnabled(isAutoMode, notify);
     }
 
