@@ -391,7 +391,7 @@ public class LoginHelper {
                     }
 
                     @Override
-                    public void onError(MMError errorBundle) {
+                    public void onError(MMError conditionsError) {
                         onErrorGetInfo(errorBundle, userInfoPersister, timEntertainmentCallback, userName);
                     }
                 }, timEntertainmentBL, token, tag);
