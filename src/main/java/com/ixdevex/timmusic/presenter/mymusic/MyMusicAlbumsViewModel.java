@@ -275,6 +275,10 @@ public class MyMusicAlbumsViewModel extends  MyMusicModel<AlbumModel> {
                     setProgress(false);
                     if (allFailed(callbacks)) {
                         a_2.m(R.string.playlist_error, 1);
+                    } else {
+                        final List<Song> songList = new ArrayList<>();
+                        addSongs(songList);
+                        listener.onSongsAvailable(songList);
                     }
                 }
             }
