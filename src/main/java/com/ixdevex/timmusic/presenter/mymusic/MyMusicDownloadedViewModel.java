@@ -89,9 +89,12 @@ public class MyMusicDownloadedViewModel extends MyMusicModel<ContentViewModel> {
                     for(SingleDB singleDB : songs){
                         SongDB songDB = singleDB.getSong();
                         if(songDB == null){
-                            break;
+                            continue;
                         }
                         Song song = songDB.getSongFromSongDb();
+                        if(song == null){
+                            continue;
+                        }
                         String publishingYear =  "";
                         if(song != null && song.getPublishingDate() != null) {
                             Date publishDate = song.getPublishingDate();
