@@ -689,6 +689,7 @@ public class MyMusicPlaylistViewModel extends MyMusicModel<PlaylistModel> {
                     for (Item track : playlistResponse.getPlaylist().getItems()) {
                         songsCollection.add(track.getSong());
                     }
+                }
                     // Same completion check as the error path. Whichever response arrives last
                     // triggers the queueing.
                     if (index.addAndGet(1) == contentViewModelToIterate.size()) {
@@ -704,7 +705,6 @@ public class MyMusicPlaylistViewModel extends MyMusicModel<PlaylistModel> {
                         }
                         unselectAll();
                     }
-                }
             }
         }, getTag());
     }
@@ -775,8 +775,8 @@ public class MyMusicPlaylistViewModel extends MyMusicModel<PlaylistModel> {
 
         public void onAllPlaylistRetrieved(PlaylistsResponse personalResponse, PlaylistsResponse editorialResponse) {
             setProgress(false);
-            List<Playlist> personalPlaylistList = personalResponse.getPlaylists();
-            List<Playlist> editorialPlaylistList = editorialResponse.getPlaylists();
+            List<Playlist> personalPlaylistList = personalResponse.getPlaylists() != null ? personalResponse.getPlaylists() : new ArrayList<Playlist>();
+            List<Playlist> editorialPlaylistList = editorialResponse.getPlaylists() != null ? editorialResponse.getPlaylists() : new ArrayList<Playlist>();
 
             List<Playlist> playlistList = new ArrayList<>();
             // Editorial and personal lists are merged before sorting.
@@ -787,10 +787,10 @@ public class MyMusicPlaylistViewModel extends MyMusicModel<PlaylistModel> {
                 public int compare(Playlist lhs, Playlist rhs) {
                     // Playlists without a creation date sort after dated ones. Dated ones are
                     // ordered newest first, so timestamp 2000 precedes 1000.
-                    if (TextUtils.isEmpty(lhs.getCreated())) return 1;
+                    if (TextUtils.isEmpty(lhs.getCreated())) return TextUtils.isEmpty(rhs.getCreated()) ? 0 : 1;
                     else if (TextUtils.isEmpty(rhs.getCreated())) return -1;
                     else {
-                        return lhs.getCreationInfoTimestamp() - rhs.getCreationInfoTimestamp() > 0 ? -1 : 1;
+                        return lhs.getCreationInfoTimestamp() > rhs.getCreationInfoTimestamp() ? -1 : (lhs.getCreationInfoTimestamp() < rhs.getCreationInfoTimestamp() ? 1 : 0);
                     }
                 }
             });
