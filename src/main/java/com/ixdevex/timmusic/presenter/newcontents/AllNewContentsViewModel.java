@@ -55,8 +55,8 @@ public class AllNewContentsViewModel extends ViewModel {
     private EditorialBL.EditorialNewContentsCallback editorialNewContentsCallback = new EditorialBL.EditorialNewContentsCallback() {
         @Override
         public void onEditorialNewContentsRetrieved(final EditorialNewContentsResponse result) {
-            // With a null response or a null content list nothing is built and updateLists is not
-            // called, so the tabs keep their progress state.
+            // With a null response or a null content list nothing is built, but updateLists is
+            // still called so the tabs leave their progress state.
             if (result != null && result.getEditorialContents() != null) {
                 OfflineManager.getInstance().getAllOfflineMaps(new OfflineManager.OfflineMapsCallback() {
                     @Override
@@ -112,6 +112,8 @@ public class AllNewContentsViewModel extends ViewModel {
 
                     }
                 });
+            } else {
+                updateLists();
             }
         }
 
