@@ -95,7 +95,8 @@ public class OfflineDetailViewModel extends CollectionViewModel {
             if (object != null && 3 == object.getType() && intent.getAction().equals("caching_refresh_like")) {
                 boolean isAdded = intent.getBooleanExtra("caching_refresh_like_is_added", false);
                 String id = intent.getStringExtra("caching_refresh_like_track_id");
-                refreshSinglePostLike(id, isAdded);
+                if (TextUtils.equals(id, object.getId()))
+                    refreshSinglePostLike(id, isAdded);
             }
         }
     };
