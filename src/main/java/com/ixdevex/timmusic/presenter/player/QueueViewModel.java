@@ -591,6 +591,7 @@ public class QueueViewModel extends ViewModel {
 				if (!playerView.isRadioActive()) {
 					IStream stream = QueueManager.getInstance()
 							.getCurrentStream();
+					if (stream != null)
 					playerView.songChanged(stream.getArtist(), stream
 							.getTitle(), stream.getCoverPath() != null ? stream
 							.getCoverPath() : stream.getCoverUrl(), stream
