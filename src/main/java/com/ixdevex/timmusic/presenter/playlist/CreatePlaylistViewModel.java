@@ -110,9 +110,9 @@ public class CreatePlaylistViewModel extends SearchModel{
             setProgress(false);
             CustomLog.d(TAG,"onSongsRetrieved");
 
-            // Results that arrive after the query was cleared to empty are dropped, so they don't
-            // refill the list that search() just cleared.
-            if(query.isEmpty()){
+            // Results that arrive after the query was cleared or shortened below two characters are
+            // dropped, so they don't refill the list that search() just cleared.
+            if(query == null || query.length() < 2){
                 return;
             }
 
@@ -440,8 +440,8 @@ public class CreatePlaylistViewModel extends SearchModel{
 
 
     public void setVisibilityIcon(boolean visibilityIcon) {
+        this.openPanel = visibilityIcon;
         if(createPlaylistSongModels != null && createPlaylistSongModels.size() > 0){
-            this.openPanel = visibilityIcon;
             for (int i = 0; i < createPlaylistSongModels.size(); i++) {
                 createPlaylistSongModels.get(i).setPanelOpen(visibilityIcon);
             }
