@@ -114,6 +114,8 @@ public class RecommendationHelper {
                     }
                 }
 
+            } else {
+                onErrorAPI(new HistoryError("Error retrieving history"));
             }
         }
 
@@ -180,8 +182,8 @@ public class RecommendationHelper {
                 for (com.ixdevex.timmusicutils.entity.response.artist.Artist artist : artistsResponse.getArtists()) {
                     similarArtistIds.add(artist.getId());
                 }
-                checkRequestSimilarArtist();
             }
+            checkRequestSimilarArtist();
         }
 
         @Override
@@ -197,8 +199,8 @@ public class RecommendationHelper {
                 for (Song song : songsResponse.getSongs()) {
                     similarSongs.add(song);
                 }
-                checkNotifyRecommendedRetrieved();
             }
+            checkNotifyRecommendedRetrieved();
         }
 
         @Override
