@@ -279,7 +279,6 @@ public class SearchGroupedViewModel extends ViewModel {
                             }
 
                             playlistsTotalNumber = playlistMap.size();
-                            totalResults += playlistsTotalNumber;
 
                             notifyPropertyChanged(215);
                             notifyPropertyChanged(268);
@@ -604,7 +603,7 @@ public class SearchGroupedViewModel extends ViewModel {
         public void onError(MMError error, String tempQuery) {
             // An error starts the grouped search at once, without waiting for the counter, but
             // only if the failed request belongs to the current query.
-            if (query.equals(tempQuery)) {
+            if (TextUtils.equals(query, tempQuery)) {
                 searchBL.saytGrouped(query, true, 2, false, saytGroupedCallback, getTag());
             } else {
                 CustomLog.v(TAG, "Sono cambiato");
@@ -613,6 +612,10 @@ public class SearchGroupedViewModel extends ViewModel {
 
         @Override
         public void onPlaylistsRetrieved(PlaylistsResponse playlistsList, String tempQuery) {
+            if (!TextUtils.equals(query, tempQuery)) {
+                CustomLog.v(TAG, "Sono cambiato");
+                return;
+            }
             if (playlistsList != null && playlistsList.getPlaylists() != null) {
                 filterPlaylist(playlistsList.getPlaylists());
             }
@@ -621,7 +624,7 @@ public class SearchGroupedViewModel extends ViewModel {
             if (mAtomicIntegerPlaylists.decrementAndGet() == 0) {
                 // Replies are tagged with the query they were sent for; a reply for a query that
                 // has since been replaced is ignored.
-                if (query.equals(tempQuery)) {
+                if (TextUtils.equals(query, tempQuery)) {
                     searchBL.saytGrouped(query, true, 2, false, saytGroupedCallback, getTag());
                 } else {
                     CustomLog.v(TAG, "Sono cambiato");
@@ -638,7 +641,7 @@ public class SearchGroupedViewModel extends ViewModel {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (query.equals(searchQuery)) {
+                if (searchQuery.equals(query)) {
 
                     // The count must match the three playlist requests below; the grouped search
                     // starts only when the last successful reply brings it to zero.
