@@ -79,15 +79,30 @@ public class SearchPlaylistViewModel extends SearchModel {
 
     private void searchPlaylists(String query, int page, SongsCollectionBL.PlaylistsCallback playlistsCallback) {
         // one pending count per request below
-        mAtomicIntegerPlaylists = new AtomicInteger(3);
+        final AtomicInteger pendingCount = new AtomicInteger(3);
+        mAtomicIntegerPlaylists = pendingCount;
+        // Replies from an earlier search are ignored once a newer search has started.
+        SongsCollectionBL.PlaylistsCallback currentCallback = new SongsCollectionBL.PlaylistsCallback() {
+            @Override
+            public void onError(MMError mmError, String tag) {
+                if (mAtomicIntegerPlaylists == pendingCount)
+                    mPlaylistsCallback.onError(mmError, tag);
+            }
+
+            @Override
+            public void onPlaylistsRetrieved(PlaylistsResponse playlistsResponse, String tag) {
+                if (mAtomicIntegerPlaylists == pendingCount)
+                    mPlaylistsCallback.onPlaylistsRetrieved(playlistsResponse, tag);
+            }
+        };
         // Insertion-ordered map, so playlists keep the order in which they arrived; it is
         // recreated for every search so earlier results are not merged in.
         mTempPlaylistMap = new LinkedHashMap<>();
         // Each lookup asks for 150 items from offset page * 150. Only page 0 reaches here, so the
         // offset is always 0.
-        searchBL.doRetrievePlaylistsBySongName(query, page * 150, 150, mPlaylistsCallback, getTag());
-        searchBL.doRetrievePlaylistsByName(query, page * 150, 150, mPlaylistsCallback, getTag());
-        searchBL.doRetrievePlaylistsByArtist(query, page * 150, 150, mPlaylistsCallback, getTag());
+        searchBL.doRetrievePlaylistsBySongName(query, page * 150, 150, currentCallback, getTag());
+        searchBL.doRetrievePlaylistsByName(query, page * 150, 150, currentCallback, getTag());
+        searchBL.doRetrievePlaylistsByArtist(query, page * 150, 150, currentCallback, getTag());
     }
 
     public void filterPlaylist(List<Playlist> playlists) {
