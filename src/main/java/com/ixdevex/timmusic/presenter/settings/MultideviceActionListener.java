@@ -30,8 +30,8 @@ public class MultideviceActionListener {
     private final MultiDeviceBL mMultideviceBL;
     private final MultideviceViewModel mMultideviceViewModel;
     /**
-     * Last text typed in the rename field. It is cleared only after a successful rename, so after
-     * a cancel or a failed rename it carries over to the next edit.
+     * Last text typed in the rename field. It is cleared when an edit starts and after a successful
+     * rename, so no text carries over from an earlier edit.
      */
     private String updatedName = "";
 
@@ -48,6 +48,7 @@ public class MultideviceActionListener {
      * and stays enabled, so just one row can be edited at a time.
      */
     public void onRequestEdit(int index) {
+        updatedName = "";
         for(DeviceModel deviceModel : deviceModels) {
             deviceModel.setEditModeEnabled(deviceModel.getIndex() == index);
             deviceModel.setEnabled(deviceModel.getIndex() == index);
