@@ -95,6 +95,11 @@ public class MultideviceViewModel extends  ViewModel{
             mMultideviceBL.doAddDevice(new MultiDeviceBL.MultiDeviceStatusCallback() {
                 @Override
                 public void onDeviceStatusRetrieved(StatusDeviceResponse statusDeviceResponse) {
+                    if (statusDeviceResponse == null) {
+                        multideviceView.hideLoading();
+                        Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.playlist_error, Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // This error string means the device limit was reached. The session's
                     // forced-to-30-sec flag is set and no device is added.
                     if("MAX DEVICES LIMIT".equals(statusDeviceResponse.getError())){
