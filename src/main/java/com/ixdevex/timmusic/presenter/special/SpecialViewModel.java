@@ -216,15 +216,15 @@ public class SpecialViewModel extends ViewModel {
     }
 
     /**
-     * Advances the slide and reschedules itself every 5000 ms until stopSlider removes it. Only
-     * the last index wraps to 0, so with 3 banners the position goes 0, 1, 2, 0.
+     * Advances the slide and reschedules itself every 5000 ms until stopSlider removes it. The
+     * last index or beyond wraps to 0, so with 3 banners the position goes 0, 1, 2, 0.
      */
     private Runnable galleryUpdater = new Runnable() {
         @Override
         public void run() {
             int oldPosition = getPosition();
             int newPosition;
-            if(banners != null && (oldPosition == banners.size() - 1)){
+            if(banners == null || (oldPosition >= banners.size() - 1)){
                 newPosition = 0;
             } else {
                 newPosition = oldPosition + 1;
