@@ -36,6 +36,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Currency;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -135,6 +136,14 @@ public class SubscriptionViewModel extends ViewModel {
                 // ordering of SubscriptionAvailable.
                 Collections.sort(availableSubscriptions);
                 Collection<String> availablePayments = SubscriptionAvailableUtils.getUserAvailablePaymentMethods();
+                int lastRowIndex = -1;
+                HashSet<String> rowProfiles = new HashSet<>();
+                for (int i = 0; i < availableSubscriptions.size(); i++) {
+                    SubscriptionAvailable available = availableSubscriptions.get(i);
+                    if (SubscriptionAvailableUtils.isValidSubscription(available, availablePayments) && rowProfiles.add(available.getStreamCategory())) {
+                        lastRowIndex = i;
+                    }
+                }
                 for (int i = 0; i < availableSubscriptions.size(); i++) {
                     SubscriptionAvailable available = availableSubscriptions.get(i);
                     // The first valid subscription of each stream category creates the row. Later
@@ -154,7 +163,7 @@ public class SubscriptionViewModel extends ViewModel {
                             ArrayList<SubscriptionActivationFragmentInput_payment> list = new ArrayList<>();
                             list.addAll(payments);
                             profile2PaymentMethodMap.put(profile, list);
-                            // lastItem is true only when the final sorted entry itself creates a
+                            // lastItem is true only for the entry that creates the final
                             // row.
                             SubscriptionModel model = new SubscriptionModel(
                                     SubscriptionViewModel.this,
@@ -165,7 +174,7 @@ public class SubscriptionViewModel extends ViewModel {
                                     formatPrice(available.getPrice()),
                                     profile,
                                     available.getMaxStreams(),
-                                    i == availableSubscriptions.size() - 1,
+                                    i == lastRowIndex,
                                     available.getPriceLabel(),
                                     available.getStreamCategoryOptions());
                             subscriptionModels.add(model);
