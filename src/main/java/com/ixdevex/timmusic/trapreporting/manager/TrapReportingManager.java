@@ -99,11 +99,10 @@ public class TrapReportingManager {
 	public void retryPendingTrackings() {
 		if (ENABLE_REPORTING) {
 			// Skip if a retry is already running
-			if (mRetryPendingTrackingsInProgress.get()) {
+			if (!mRetryPendingTrackingsInProgress.compareAndSet(false, true)) {
 				CustomLog.d(TAG, "RetryPendingTrackingsInProgress, skipping");
 				return;
 			}
-			mRetryPendingTrackingsInProgress.set(true);
 			List<TrapReportDB> reportsToRetry = TrapDBManager.getInstance(ENABLE_REPORTING).getAllTrapReport();
 			// One count per stored report, and each callback counts down exactly once on success
 			// or failure. The removal thread therefore wakes only after every request has
