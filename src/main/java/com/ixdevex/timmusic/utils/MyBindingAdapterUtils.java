@@ -358,14 +358,18 @@ public class MyBindingAdapterUtils {
                 }
             } else if (coverPath != null && !coverPath.isEmpty()) {
                 FileInputStream stream = SharedContextHolder.getInstance().getContext().openFileInput(coverPath);
-                cover.setImageBitmap(BitmapFactory.decodeStream(stream));
-                stream.close();
+                try {
+                    cover.setImageBitmap(BitmapFactory.decodeStream(stream));
+                } finally {
+                    stream.close();
+                }
             } else {
                 cover.setImageBitmap(((BitmapDrawable) SharedContextHolder.getInstance().getContext().getResources()
                         .getDrawable(R.drawable.placeholder_dettaglio_brano)).getBitmap());
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            cover.setImageResource(R.drawable.placeholder_dettaglio_brano);
         }
     }
 
@@ -728,6 +732,20 @@ public class MyBindingAdapterUtils {
         view.setHasFixedSize(true);
         view.setItemViewCacheSize(20);
         view.setDrawingCacheEnabled(true);
+    }
+
+    /**
+     * Removes from the view the item decorations of the given type
+     *
+     * @param view the view to update
+     * @param type the decoration type to remove
+     */
+    private static void removeItemDecorations(RecyclerView view, Class<?> type) {
+        for (int i = view.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (type.isInstance(view.getItemDecorationAt(i))) {
+                view.removeItemDecorationAt(i);
+            }
+        }
     }
 
     /**
@@ -1272,6 +1290,7 @@ public class MyBindingAdapterUtils {
                 view.setLayoutManager(layoutManager);
                 int spacingV = SharedContextHolder.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen.grid_row_spacing_v);
                 GridSpacesItemDecoration itemDecoration = new GridSpacesItemDecoration(spacingV, columnNum);
+                removeItemDecorations(view, GridSpacesItemDecoration.class);
                 view.addItemDecoration(itemDecoration);
                 //disable middle views scroll
                 view.setNestedScrollingEnabled(false);
@@ -1311,6 +1330,7 @@ public class MyBindingAdapterUtils {
 
                 view.setLayoutManager(layoutManager);
                 RadioSpacesItemDecoration itemDecoration = new RadioSpacesItemDecoration(0, columnNum);
+                removeItemDecorations(view, RadioSpacesItemDecoration.class);
                 view.addItemDecoration(itemDecoration);
                 //disable middle views scroll
                 view.setNestedScrollingEnabled(false);
@@ -1734,6 +1754,7 @@ public class MyBindingAdapterUtils {
                 //set a layout manger to the recycler
                 LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
                 view.setLayoutManager(layoutManager);
+                removeItemDecorations(view, DividerDecoration.class);
                 view.addItemDecoration(new DividerDecoration(ContextCompat.getDrawable(view.getContext(), R.drawable.divider_subcriptions_list)));
                 //disable middle views scroll
                 view.setNestedScrollingEnabled(false);
@@ -1791,8 +1812,6 @@ public class MyBindingAdapterUtils {
                                         Bitmap bitmapToblur = ImageUtils.fastblur(bitmap, 0.8f, 21);
                                         BitmapBackgroundDrawable bbd = new BitmapBackgroundDrawable(context.getResources(),bitmapToblur);
                                         viewGroup.setBackground(bbd);
-
-                                        bitmap.recycle();
                                     }
                                 }
                             } catch (Throwable e) {
@@ -1884,11 +1903,13 @@ public class MyBindingAdapterUtils {
                     GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), spanCount);
                     view.setLayoutManager(layoutManager);
                     GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(spanCount, spacing, false);
+                    removeItemDecorations(view, GridSpacingItemDecoration.class);
                     view.addItemDecoration(itemDecoration);
                 }else{
                     LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false);
                     view.setLayoutManager(layoutManager);
                     SpaceItemDecoration itemDecoration = new SpaceItemDecoration(spacing, false,false);
+                    removeItemDecorations(view, SpaceItemDecoration.class);
                     view.addItemDecoration(itemDecoration);
                 }
                 //disable middle views scroll
@@ -1976,6 +1997,10 @@ public class MyBindingAdapterUtils {
 
     @BindingAdapter({"textHTML"})
     public static void textHTML(TextView textView, String text) {
+        if (text == null) {
+            textView.setText(null);
+            return;
+        }
         Spanned spannedText;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spannedText = Html.fromHtml(text, FROM_HTML_MODE_COMPACT);
