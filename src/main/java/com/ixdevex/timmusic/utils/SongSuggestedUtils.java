@@ -36,6 +36,7 @@ public class SongSuggestedUtils {
      * every response.
      */
     private final List<Song> mSimilarArtistSongs = new ArrayList<>();
+    private Song mLastSimilarArtistSong;
 
     public SongSuggestedUtils(Constant.QueryAlgorithm queryAlgorithm, int limitAutoplay){
         this.LIMIT_AUTOPLAY = limitAutoplay;
@@ -43,7 +44,7 @@ public class SongSuggestedUtils {
     }
 
     private void onSimilarArtistSuggestedSongRetrieved(List<Song> songs, final Song song) {
-        if (songs != null) {
+        if (songs != null && song == mLastSimilarArtistSong) {
             mSimilarArtistSongs.addAll(songs);
             // Shuffles the whole accumulated list, so the suggestion order is random rather than
             // the radio's order.
@@ -114,6 +115,7 @@ public class SongSuggestedUtils {
         // Precondition: song must not be null. Only a missing main artist skips the request.
         if (song.getMainArtist() != null) {
             mSimilarArtistSongs.clear();
+            mLastSimilarArtistSong = song;
             List<Integer> idSong = new ArrayList<>();
             // The radio is seeded by the current song's id alone.
             idSong.add(song.getId());
