@@ -291,7 +291,9 @@ public class TimMusicUtils {
         CustomTypefaceSpan customSpanLight = new CustomTypefaceSpan(tfpl);
         int start = originalString.toLowerCase(Locale.ITALIAN).indexOf(subString.toLowerCase(Locale.ITALIAN));
         originalSpannableString.setSpan(customSpanLight, 0, originalString.length(), 33);
-        originalSpannableString.setSpan(customSpanBold, start, subString.length() + start, 33);
+        if (start != -1) {
+            originalSpannableString.setSpan(customSpanBold, start, subString.length() + start, 33);
+        }
         return originalSpannableString;
     }
 
