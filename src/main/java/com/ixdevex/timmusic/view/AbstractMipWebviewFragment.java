@@ -86,6 +86,18 @@ public abstract class AbstractMipWebviewFragment extends BaseFragmentNoToolbar i
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mMipView != null) {
+            ViewGroup parent = (ViewGroup) mMipView.getParent();
+            if (parent != null) {
+                parent.removeView(mMipView);
+            }
+            mMipView.destroy();
+        }
+        super.onDestroyView();
+    }
+
     public abstract void init();
 
     public abstract String getTitle();
@@ -127,14 +139,14 @@ public abstract class AbstractMipWebviewFragment extends BaseFragmentNoToolbar i
         String settingsurlPlain = "area=" + request.getArea() + "&platform=" + request.getPlatform();
 
         Uri.Builder uri = Uri.parse(baseUrl).buildUpon()
-                .appendQueryParameter("area", Uri.encode(request.getArea()))
-                .appendQueryParameter("platform", Uri.encode(request.getPlatform()));
+                .appendQueryParameter("area", request.getArea())
+                .appendQueryParameter("platform", request.getPlatform());
 
         Uri.Builder uriNoEnc = Uri.parse(baseUrl).buildUpon();
 
         if (request.getUsername() != null && !request.getUsername().isEmpty()) {
             settingsurlPlain += "&username=" + request.getUsername();
-            uri.appendQueryParameter("username", Uri.encode(request.getUsername()));
+            uri.appendQueryParameter("username", request.getUsername());
             uriNoEnc.appendQueryParameter("username", request.getUsername());
         }
 
@@ -143,13 +155,13 @@ public abstract class AbstractMipWebviewFragment extends BaseFragmentNoToolbar i
 
         if (request.getThirdPartJwt() != null && !request.getThirdPartJwt().isEmpty()) {
             settingsurlPlain += "&thirdPartJwt=" + request.getThirdPartJwt();
-            uri.appendQueryParameter("thirdPartJwt", Uri.encode(request.getThirdPartJwt()));
+            uri.appendQueryParameter("thirdPartJwt", request.getThirdPartJwt());
             uriNoEnc.appendQueryParameter("thirdPartJwt", request.getThirdPartJwt());
         }
 
         if (request.getNextStep() != null && !request.getNextStep().isEmpty()) {
             settingsurlPlain += "&nextStep=" + request.getNextStep();
-            uri.appendQueryParameter("nextStep", Uri.encode(request.getNextStep()));
+            uri.appendQueryParameter("nextStep", request.getNextStep());
             uriNoEnc.appendQueryParameter("nextStep", request.getNextStep());
         }
 
@@ -162,14 +174,14 @@ public abstract class AbstractMipWebviewFragment extends BaseFragmentNoToolbar i
                 "&X-Device-Os-Name=" + request.getDevice_os_name() +
                 "&X-Device-Os-Version=" + request.getDevice_os_version();
 
-        uri.appendQueryParameter("X-Channel-Id", Uri.encode(request.getChannel_id()));
-        uri.appendQueryParameter("User-Agent", Uri.encode(request.getUser_agent()));
-        uri.appendQueryParameter("X-App-Instance-Id", Uri.encode(request.getApp_instance_id()));
-        uri.appendQueryParameter("X-Device-Id", Uri.encode(request.getDevice_id()));
-        uri.appendQueryParameter("X-Device-Brand", Uri.encode(request.getDevice_brand()));
-        uri.appendQueryParameter("X-Device-Model", Uri.encode(request.getDevice_model()));
-        uri.appendQueryParameter("X-Device-Os-Name", Uri.encode(request.getDevice_os_name()));
-        uri.appendQueryParameter("X-Device-Os-Version", Uri.encode(request.getDevice_os_version()));
+        uri.appendQueryParameter("X-Channel-Id", request.getChannel_id());
+        uri.appendQueryParameter("User-Agent", request.getUser_agent());
+        uri.appendQueryParameter("X-App-Instance-Id", request.getApp_instance_id());
+        uri.appendQueryParameter("X-Device-Id", request.getDevice_id());
+        uri.appendQueryParameter("X-Device-Brand", request.getDevice_brand());
+        uri.appendQueryParameter("X-Device-Model", request.getDevice_model());
+        uri.appendQueryParameter("X-Device-Os-Name", request.getDevice_os_name());
+        uri.appendQueryParameter("X-Device-Os-Version", request.getDevice_os_version());
 
         uriNoEnc.appendQueryParameter("X-Channel-Id", request.getChannel_id());
         uriNoEnc.appendQueryParameter("User-Agent", request.getUser_agent());
