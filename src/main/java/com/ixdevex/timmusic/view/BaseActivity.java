@@ -100,6 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         int[] attrs = {android.R.attr.windowIsTranslucent};
         TypedArray ta = getTheme().obtainStyledAttributes(attrs);
         boolean translucentActivity = ta.getBoolean(0, false);
+        ta.recycle();
         // Orientation is locked only when the theme is opaque or the device runs below Android O.
         // On Android O a fixed orientation request from a translucent activity throws an
         // IllegalStateException.
@@ -123,7 +124,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // Only the adjust-resize soft input mode shrinks the content view when the
                 // keyboard opens. In any other mode the height gap says nothing about the
                 // keyboard, so no callback is sent.
-                if (getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) {
+                if ((getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) {
                     return;
                 }
 
