@@ -318,11 +318,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Only dismisses a dialog that is showing, so calling it when none was shown does nothing.
+     * Dismisses a dialog that is showing or still waiting to be added, so calling it when none was
+     * shown does nothing.
      */
     public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.getDialog() != null && progressDialog.getDialog().isShowing()) {
             progressDialog.dismissAllowingStateLoss();
+        } else if (progressDialog != null && progressDialog.getFragmentManager() != null) {
+            progressDialog.getFragmentManager().beginTransaction().remove(progressDialog).commitAllowingStateLoss();
         }
     }
 
