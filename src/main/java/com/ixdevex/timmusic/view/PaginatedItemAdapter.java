@@ -47,8 +47,8 @@ public abstract class PaginatedItemAdapter extends BaseRecyclerItemAdapter {
         items = contentList;
         this.itemSelected = itemSelected;
 
-        // Works together with getItemId below.
-        setHasStableIds(true);
+        // getItemId below follows positions, so ids are not stable.
+        setHasStableIds(false);
     }
 
     @Override
@@ -164,7 +164,6 @@ public abstract class PaginatedItemAdapter extends BaseRecyclerItemAdapter {
         final ContentViewModelDiffCallback diffCallback = new ContentViewModelDiffCallback(data, items);
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
 
-        items.clear();
         items = new ArrayList<>(data);
 
         diffResult.dispatchUpdatesTo(this);
