@@ -46,6 +46,7 @@ public class ArtistFragment extends BaseFragmentNoToolbar implements ArtistView 
     private String artistName;
     private int artistId;
     private TrackingHeader trackingHeader;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private final static String TAG = "ArtistFragment";
 
     @Override
@@ -60,7 +61,7 @@ public class ArtistFragment extends BaseFragmentNoToolbar implements ArtistView 
 
     @Override
     public void showAllReleasesOfArtist(int artistId) {
-        ((BaseActivity) getmActivity()).loadShowAllPaginatedFragment(getString(R.string.artist_discography_title), ShowAllPaginatedFragment.ShowAllMode.artistReleases, artistId, AdobeReportingUtils.buildShowAllDiscographyOfArtistTO(trackingHeader,artistName), trackingHeader, Constant.QueryAlgorithm.RETRIEVE_SIMILAR_ARTIST);
+        ((BaseActivity) getmActivity()).loadShowAllPaginatedFragment(getString(R.string.artist_discography_title), ShowAllPaginatedFragment.ShowAllMode.artistReleases, artistId, AdobeReportingUtils.buildShowAllDiscographyOfArtistTO(trackingHeader,artistName), trackingHeader, Constant.QueryAlgorithm.RETRIEVE_ARTIST);
     }
 
     @Override
@@ -162,7 +163,7 @@ public class ArtistFragment extends BaseFragmentNoToolbar implements ArtistView 
             } else {
                 artistName =savedInstanceState.getString("artistname");
                 artistId   =savedInstanceState.getInt("artistid");
-                trackingHeader =TrackingHeader.clone((TrackingHeader)getArguments().getSerializable("tracking_header"));
+                trackingHeader =TrackingHeader.clone((TrackingHeader)savedInstanceState.getSerializable("tracking_header"));
             }
             // Without an artist name no view model is created or bound.
             if (artistName != null) {
@@ -193,7 +194,10 @@ public class ArtistFragment extends BaseFragmentNoToolbar implements ArtistView 
         /**
          * Fade the save button while the app bar collapses
          */
-        binding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (offsetChangedListener != null) {
+            binding.appbar.removeOnOffsetChangedListener(offsetChangedListener);
+        }
+        offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Collapse ratio: an offset of -150 with a scroll range of 300 gives 0.5, so the
@@ -204,7 +208,8 @@ public class ArtistFragment extends BaseFragmentNoToolbar implements ArtistView 
                     binding.saveArtist.setAlpha(1f - percentage);
                 }
             }
-        });
+        };
+        binding.appbar.addOnOffsetChangedListener(offsetChangedListener);
 
         /**
          * Manage listener to blur background image of header
