@@ -55,10 +55,10 @@ public class PlaylistFragment extends CollectionFragment implements MyPlaylistVi
             Bitmap mBitmap;
             int coverType = isPersonal ? 2 : 1;
             String cover = OfflineManager.getInstance().getCoverPathForCollection(((PlaylistViewModel) viewModel).getPlaylistId(), coverType);
-            FileInputStream fis = getmActivity().openFileInput(cover);
-            mBitmap = BitmapFactory.decodeStream(fis);
-            binding.offlineCover.setImageBitmap(mBitmap);
-            fis.close();
+            try (FileInputStream fis = getmActivity().openFileInput(cover)) {
+                mBitmap = BitmapFactory.decodeStream(fis);
+                binding.offlineCover.setImageBitmap(mBitmap);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,7 +304,7 @@ public class PlaylistFragment extends CollectionFragment implements MyPlaylistVi
 
     @Override
     public void updateCover(String cover) {
-        FileInputStream fis;
+        FileInputStream fis = null;
         try {
             // The cover string is opened as a private file name.
             fis = getmActivity().openFileInput(cover);
@@ -317,6 +317,13 @@ public class PlaylistFragment extends CollectionFragment implements MyPlaylistVi
             handleCoverError();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }
