@@ -62,6 +62,7 @@ public class ActionAdapter extends BaseAdapter {
         if (info.getResourceId() > 0) {
             tv.setCompoundDrawablesWithIntrinsicBounds(info.getResourceId(), 0, 0, 0);
         } else {
+            tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             CustomLog.w(TAG, "missing icon! info=" + info);
         }
 
