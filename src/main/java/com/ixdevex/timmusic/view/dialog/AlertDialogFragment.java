@@ -26,14 +26,13 @@ public class AlertDialogFragment extends AppCompatDialogFragment {
 
     private final static String TAG = AlertDialogFragment.class.getCanonicalName();
     /**
-     * The callbacks are static fields, shared by every instance of this class and its subclasses;
-     * each setter replaces the value for all of them.
+     * The callbacks belong to each instance; each setter replaces the value for that instance only.
      */
-    private static BtnCallback positiveCallback;
-    private static BtnCallback underlineCallback;
-    private static BtnCallback negativeCallback;
-    private static BtnCallback neutralCallback;
-    private static BtnCallback closeCallback;
+    private BtnCallback positiveCallback;
+    private BtnCallback underlineCallback;
+    private BtnCallback negativeCallback;
+    private BtnCallback neutralCallback;
+    private BtnCallback closeCallback;
 
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
@@ -227,23 +226,23 @@ public class AlertDialogFragment extends AppCompatDialogFragment {
     }
 
     public void setCloseButtonCallback(BtnCallback closeCallback) {
-        AlertDialogFragment.closeCallback = closeCallback;
+        this.closeCallback = closeCallback;
     }
 
     public void setNegativeCallback(BtnCallback negativeCallback) {
-        AlertDialogFragment.negativeCallback = negativeCallback;
+        this.negativeCallback = negativeCallback;
     }
 
     public void setNeutralCallback(BtnCallback neutralCallback) {
-        AlertDialogFragment.neutralCallback = neutralCallback;
+        this.neutralCallback = neutralCallback;
     }
 
     public void setPositiveCallback(BtnCallback positiveCallback) {
-        AlertDialogFragment.positiveCallback = positiveCallback;
+        this.positiveCallback = positiveCallback;
     }
 
     public void setUnderlineCallback(BtnCallback underlineCallback) {
-        AlertDialogFragment.underlineCallback = underlineCallback;
+        this.underlineCallback = underlineCallback;
     }
 
     public interface BtnCallback {
@@ -277,8 +276,7 @@ public class AlertDialogFragment extends AppCompatDialogFragment {
         }
 
         /**
-         * Each call creates a new fragment but overwrites the shared static callbacks, setting
-         * unset ones to null.
+         * Each call creates a new fragment with its own callbacks; unset ones are null.
          */
         public AlertDialogFragment build() {
             AlertDialogFragment returnValue = new AlertDialogFragment();

@@ -36,8 +36,8 @@ public class AlertDialogPaymentInfo extends AlertDialogFragment {
 
     /**
      * Repeats the parent's build() with the same argument keys but creates an
-     * AlertDialogPaymentInfo. The keys must stay in step with initDialog, and the callbacks go to
-     * the same static fields as AlertDialogFragment.
+     * AlertDialogPaymentInfo. The keys must stay in step with initDialog, and the callbacks are set
+     * on the new instance, as in AlertDialogFragment.
      */
     public static class AlertDialogPaymentInfoBuilder extends AlertDialogFragmentBuilder {
         @Override
