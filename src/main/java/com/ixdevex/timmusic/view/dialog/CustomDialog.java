@@ -86,10 +86,10 @@ public class CustomDialog extends AppCompatDialogFragment  {
     }
 
     /**
-     * Static, so all CustomDialog instances share one listener and the latest setListener call
-     * applies to every open dialog. It is not kept in the arguments.
+     * Per instance, so each dialog keeps its own listener. It is not kept in the arguments, so a
+     * recreated dialog has none until setListener is called again.
      */
-    private static DialogActionListener listener;
+    private DialogActionListener listener;
     private Bitmap backgroundTitle;
     private String title;
     private String subtitle;
@@ -339,7 +339,7 @@ public class CustomDialog extends AppCompatDialogFragment  {
     }
 
     public void setListener(DialogActionListener listener) {
-        CustomDialog.listener = listener;
+        this.listener = listener;
     }
 
     public void setMessage(String message) {
