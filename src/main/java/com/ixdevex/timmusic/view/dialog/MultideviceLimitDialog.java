@@ -126,14 +126,14 @@ public class MultideviceLimitDialog extends DialogFragment {
     @SuppressWarnings("deprecation")
     @Override
     public void onAttach(final Activity activity) {
-        // Unlike the Context overload, this casts the activity without a check. When no target
-        // fragment is a listener, the host activity must implement MultidevicedialogListener, or
-        // the cast throws ClassCastException.
+        // Like the Context overload, this checks the activity before the cast. When no target
+        // fragment is a listener and the host activity does not implement
+        // MultidevicedialogListener, the listener is left unset.
         super.onAttach(activity);
 
         if (getTargetFragment() != null && getTargetFragment() instanceof MultidevicedialogListener) {
             mListener = (MultidevicedialogListener) getTargetFragment();
-        } else {
+        } else if (activity instanceof MultidevicedialogListener) {
             mListener = (MultidevicedialogListener) activity;
         }
     }
