@@ -172,7 +172,7 @@ public class GenreDetailFragment extends BaseFragmentNoToolbar
         {
             path = savedInstanceState.getString("path");
             title = savedInstanceState.getString("title");
-            mTrackingHeader = TrackingHeader.clone((TrackingHeader)getArguments().getSerializable("tracking_header"));
+            mTrackingHeader = TrackingHeader.clone((TrackingHeader)savedInstanceState.getSerializable("tracking_header"));
         }
     }
 
