@@ -21,7 +21,7 @@ public class ArtistDetailAdapter extends BaseRecyclerItemAdapter {
     private boolean mShowDownlodProgressInfo;
 
     public ArtistDetailAdapter(List<? extends ContentViewModel> items, boolean showDownloadProgressInfo) {
-        this.items = items;
+        this.items = new ArrayList<>(items);
         this.mShowDownlodProgressInfo = showDownloadProgressInfo;
     }
 
