@@ -44,15 +44,21 @@ public class ChartsItemAdapter extends BaseRecyclerItemAdapter {
         bindingHolder.getBinding().setVariable(49, model);
         bindingHolder.getBinding().executePendingBindings();
         // The first item has no margins
-        if (position == 0) {
-            // The view with id root must be attached directly to the RecyclerView, because its
-            // params are cast to RecyclerView.LayoutParams. Its margins are zeroed in place on
-            // those params, and reapplying them requests a new layout.
-            RelativeLayout relativeLayout = (RelativeLayout) bindingHolder.getBinding().getRoot().findViewById(R.id.root);
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) relativeLayout.getLayoutParams();
-
-            params.setMargins(0, 0, 0, 0);
-            relativeLayout.setLayoutParams(params);
+        // The view with id root must be attached directly to the RecyclerView, because its
+        // params are cast to RecyclerView.LayoutParams. Its margins are zeroed in place on
+        // those params, and reapplying them requests a new layout.
+        RelativeLayout relativeLayout = (RelativeLayout) bindingHolder.getBinding().getRoot().findViewById(R.id.root);
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) relativeLayout.getLayoutParams();
+        int[] margins = (int[]) relativeLayout.getTag(R.id.root);
+        if (margins == null) {
+            margins = new int[]{params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin};
+            relativeLayout.setTag(R.id.root, margins);
         }
+        if (position == 0) {
+            params.setMargins(0, 0, 0, 0);
+        } else {
+            params.setMargins(margins[0], margins[1], margins[2], margins[3]);
+        }
+        relativeLayout.setLayoutParams(params);
     }
 }
