@@ -484,6 +484,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView,
      * voice play-from-search action, then a counter extra, then a non-empty deep link.
      */
     private void manageIntent(@NonNull Intent intent) {
+        boolean fromPushNotification = intent.getBooleanExtra("from_push_notification", false);
         //create and track report
         trackNotification(intent);
 
@@ -533,10 +534,10 @@ public class HomeActivity extends BaseActivity implements HomeActivityView,
                     int lastIndexPath = urlPath.lastIndexOf("/");
 
                     // When deep links are disabled, artist, release and track links are dropped
-                    // unless the push flag is still set on the intent. The early return skips the
+                    // unless the intent came from a push notification. The early return skips the
                     // push flag and static field cleanup at the end.
                     boolean externalLink = urlPath.contains("artist/") || urlPath.contains("release/") || urlPath.contains("track/");
-                    if (externalLink && FeaturesPermissionManager.isDeepLinkDisabled() && !intent.getBooleanExtra("from_push_notification", false)){
+                    if (externalLink && FeaturesPermissionManager.isDeepLinkDisabled() && !fromPushNotification){
                         intent.removeExtra("deep_link");
                         return;
                     }
