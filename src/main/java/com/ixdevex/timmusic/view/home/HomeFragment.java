@@ -598,6 +598,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                                 ((HomeViewModel) viewModel).stopSlider();
                                 return false;
                             case MotionEvent.ACTION_UP:
+                            case MotionEvent.ACTION_CANCEL:
                                 CustomLog.d(TAG, "touch up");
                                 ((HomeViewModel) viewModel).startSlider();
                                 return false;
