@@ -168,6 +168,8 @@ public class SmallPlayerFragment extends BaseFragment implements PlayerView {
 
             mFullScreenSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
             mQueueSeekBar.setOnSeekBarChangeListener(seekBarChangeListener);
+            mFullScreenSeekBar.setOnTouchListener(null);
+            mQueueSeekBar.setOnTouchListener(null);
 
         } else {
             // When skipping is not allowed, every touch is consumed, so neither seek bar can be
