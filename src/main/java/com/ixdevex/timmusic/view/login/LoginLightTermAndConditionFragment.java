@@ -66,7 +66,7 @@ public class LoginLightTermAndConditionFragment extends Fragment {
                 "<span style='color:white;font-size:12pt;margin-left:10px;margin-right:10px'>%s</span></html>";
         String html = String.format(formattedText, mBody);
 
-        mDescriptionWV.loadData(html, "text/html", "UTF-8");
+        mDescriptionWV.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
         mClose.setOnClickListener(new View.OnClickListener() {
             @Override
