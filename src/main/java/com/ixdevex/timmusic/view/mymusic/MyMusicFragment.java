@@ -332,7 +332,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicView {
         }
         else{
             localTrackingHeader.setCategory("playlist");
-            infoTrackingObject = AdobeReportingUtils.buildPlaylistTO(mTrackingHeader, imageUrl);
+            infoTrackingObject = AdobeReportingUtils.buildPlaylistTO(mTrackingHeader, title);
         }
         activity.loadPlaylistFragment(playlistId, fromMyMusicOffline, isFromMyMusic, title, infoTrackingObject, localTrackingHeader);
     }
@@ -481,6 +481,9 @@ public class MyMusicFragment extends BaseFragment implements MyMusicView {
                 // new section.
                 for (MyMusicModel myModel:myMusicModels){
                     if (myModel.isSelectionActive()){
+                        int activeIndex = myMusicModels.indexOf(myModel);
+                        ((MyMusicViewModel) viewModel).setSelectionActive(false, activeIndex);
+                        ((MyMusicViewModel) viewModel).cancelElementSelect(activeIndex);
                         selectionActive(false);
                     }
                 }
