@@ -79,6 +79,11 @@ public class CreatePlaylistItemAdapter extends BaseRecyclerItemAdapter implement
         // falls back to the placeholder passed through getOfflineBitmap.
         if(viewModel.isOffline()) {
             final ImageView cover = bindingHolder.itemView.findViewById(R.id.offline_cover);
+            Object previous = cover.getTag(R.id.offline_cover);
+            if (previous instanceof ImageLoader.ImageContainer) {
+                ((ImageLoader.ImageContainer) previous).cancelRequest();
+            }
+            cover.setTag(R.id.offline_cover, null);
 
             try {
                 if(viewModel.getCoverUrl()!=null && viewModel.getCoverUrl().contains("//")) {
@@ -88,8 +93,10 @@ public class CreatePlaylistItemAdapter extends BaseRecyclerItemAdapter implement
                         public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                             // Volley may call this first with isImmediate true and a null bitmap
                             // while the request is still running.
-                            if (response != null)
+                            if (response != null && response.getBitmap() != null)
                             cover.setImageBitmap(response.getBitmap());
+                            else if (isImmediate)
+                                setPlaceholder(cover, viewModel);
                         }
 
                         @Override
@@ -97,6 +104,7 @@ public class CreatePlaylistItemAdapter extends BaseRecyclerItemAdapter implement
                             CustomLog.e(TAG,"Error retrieving image "+Utils.getImageUrl(viewModel.getCoverUrl())+", error= "+error);
                         }
                     });
+                    cover.setTag(R.id.offline_cover, ic);
                     // Shows a cached bitmap right away when the loader already has it.
                     if(ic!=null && ic.getBitmap()!=null)
                         cover.setImageBitmap(ic.getBitmap());
@@ -112,9 +120,9 @@ public class CreatePlaylistItemAdapter extends BaseRecyclerItemAdapter implement
                 }
             }
             catch (Exception e) {
-                // Any failure while loading is only logged, and the cover keeps whatever image it
-                // had.
+                // Any failure while loading is logged, and the cover falls back to the placeholder.
                 e.printStackTrace();
+                setPlaceholder(cover, viewModel);
             }
         }
     }
@@ -125,6 +133,11 @@ public class CreatePlaylistItemAdapter extends BaseRecyclerItemAdapter implement
         // drag one step at a time.
         Collections.swap(items, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);        return true;
+    }
+
+    private static void setPlaceholder(ImageView cover, CreatePlaylistSongModel viewModel) {
+        cover.setImageBitmap(TimMusicUtils.getOfflineBitmap(((BitmapDrawable)SharedContextHolder.getInstance().getContext().getResources().
+                getDrawable(R.drawable.placeholder_dettaglio_brano)).getBitmap(), viewModel.isDownloaded()));
     }
 
     @Override
