@@ -52,7 +52,7 @@ public class QueueSongsItemAdapter extends BaseRecyclerItemAdapter implements It
     public int getItemCount() {
         // The header row exists only while playingCount is a valid item index. Otherwise the rows
         // match items one to one.
-        if (playingCount < items.size()) {
+        if (playingCount >= 0 && playingCount < items.size()) {
             return items.size() + 1;
         }
         return items.size();
@@ -76,7 +76,7 @@ public class QueueSongsItemAdapter extends BaseRecyclerItemAdapter implements It
         if (position != playingCount) {
             BindingHolder holder = (BindingHolder) baseholder;
 
-            int realposition = position >= playingCount ? position - 1 : position;
+            int realposition = (playingCount >= 0 && position > playingCount) ? position - 1 : position;
             final QueueSongModel model = items.get(realposition);
 
             holder.getBinding().setVariable(308, model);
