@@ -206,7 +206,9 @@ public class ShowAllPaginatedFragment extends BaseFragmentNoToolbar implements S
             }
 
             // update binding variables (301 is the binding id of the view model variable)
-            binding.setVariable(301, viewModel);
+            if (binding != null) {
+                binding.setVariable(301, viewModel);
+            }
 
         }
     }
