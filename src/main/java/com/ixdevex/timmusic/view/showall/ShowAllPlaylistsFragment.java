@@ -81,7 +81,7 @@ public class ShowAllPlaylistsFragment extends BaseFragmentNoToolbar implements P
             path = savedInstanceState.getString("path");
             image=savedInstanceState.getString("image");
             mTrackingContext=(AdobeReportingUtils.TrackingContext) savedInstanceState.getSerializable("tracking_context");
-            mTrackingHeader=TrackingHeader.clone((TrackingHeader)getArguments().getSerializable("tracking_header"));
+            mTrackingHeader=TrackingHeader.clone((TrackingHeader)savedInstanceState.getSerializable("tracking_header"));
 
 
         }
