@@ -178,8 +178,8 @@ public class SubscriptionActivationFragment extends BaseFragmentNoToolbar implem
         if (getmActivity() == null) {
             return;
         }
-        // Here the reporting category comes from description, not from the input's category.
-        AdobeReportingUtils.buildNewSubscriptionActivatedTO(ProfileType.fromSubscriptionCategory(SubscriptionCategory.enumFromValue(description))).trackAction();
+        // Here the reporting category comes from the input's category.
+        AdobeReportingUtils.buildNewSubscriptionActivatedTO(ProfileType.fromSubscriptionCategory(SubscriptionCategory.enumFromValue(subscriptionActivationFragmentInput != null ? subscriptionActivationFragmentInput.getCategory() : null))).trackAction();
         SubscriptionCompletedDialogFragment.newInstance(subscriptionTitle, price, description, subscriptionMaxStreams)
                 .show(getFragmentManager(), "SubscriptionCompletedDialogFragment");
     }
