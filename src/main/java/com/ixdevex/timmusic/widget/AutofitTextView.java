@@ -118,6 +118,9 @@ public class AutofitTextView extends TimMusicTextView {
                     lo = size; // too small
             }
 
+            hi = lo;
+            lo = MIN_TEXT_SIZE;
+
             // Improve the measure :-)
             while ((hi - lo) > mThreshold) {
                 final float size = (hi + lo) / 2;
@@ -169,7 +172,7 @@ public class AutofitTextView extends TimMusicTextView {
 
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
-        if (w != oldw && h != oldh) {
+        if (w != oldw || h != oldh) {
             refitText(getText().toString(), w, h);
         }
     }
