@@ -630,7 +630,7 @@ public class CtaBL {
                 // Only a failing sub call named "autologin" sets the flag. On the next
                 // checkCtaMode that flag sends the flow to the client token and strong login
                 // instead of another light login.
-                apiUnica = name.equalsIgnoreCase("autologin");
+                apiUnica = "autologin".equalsIgnoreCase(name);
                 logStuff = "Cta callCta called KO \n httpStatus " + stringStatus + " httpCause " + cause + "\n ctaErrorType " + type + " ctaErrorTitle " + title + " ctaErrorDescription " + description + "\n apiUnica " + apiUnica + "\n resetData " + resetStuff;
                 // Default texts are applied after logStuff is built, so the log shows what the
                 // server actually sent.
