@@ -559,14 +559,16 @@ public class LoginBL {
 
     private void manageExternalResponse(TokenResponse tokenResponse, LoginCallback callback, boolean isExternalSuccess, Object tag) {
         if (isExternalSuccess) {
-            // A successful external call with a missing token or expiry invokes no callback at
-            // all.
+            // A successful external call with a missing token or expiry ends in the common
+            // failure exit.
             if (tokenResponse != null && tokenResponse.getAccessToken() != null && tokenResponse.getExpiresIn() != null) {
                 // In caso di autologin fallito o non effettuato => login light
                 SessionManager.getInstance().setUserToken(tokenResponse.getAccessToken(), tokenResponse.getRefreshToken(), tokenResponse.getExpiresIn());
                 SessionManager.getInstance().disablePanicMode();
                 SessionManager.getInstance().setTethering(false);
                 callback.onLoginDone(true);
+            } else {
+                manageKoConfiguration(callback, tag);
             }
         } else {
             manageKoConfiguration(callback, tag);
