@@ -189,6 +189,7 @@ public class SubscriptionManager
      */
     public void resetInfoOnGuestAccess()
     {
+        subscriptions = null;
         SessionManager.getInstance().removeSubscription();
         SessionManager.getInstance().removeTempSubscription();
         SessionManager.getInstance().removeProfileType();
