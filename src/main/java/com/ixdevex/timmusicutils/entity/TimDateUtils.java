@@ -6,6 +6,7 @@ import com.ixdevex.utilities.logs.CustomLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimDateUtils {
 
@@ -13,9 +14,13 @@ public class TimDateUtils {
 
     /**
      * The 'Z' is quoted, so it is matched as a literal and no zone is read. The string is parsed
-     * in the device's default time zone.
+     * in UTC.
      */
     private static final SimpleDateFormat aaaa_MM_ddTHH_mm_ss_millis_Z = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'");
+
+    static {
+        aaaa_MM_ddTHH_mm_ss_millis_Z.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     private static final SimpleDateFormat dd_mm_yyyy = new SimpleDateFormat("dd/MM/yyyy");
 
