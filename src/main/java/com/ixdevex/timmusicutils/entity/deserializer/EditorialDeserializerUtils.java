@@ -28,6 +28,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 public class EditorialDeserializerUtils {
     private static final String TAG = EditorialDeserializerUtils.class.getCanonicalName();
@@ -41,10 +42,13 @@ public class EditorialDeserializerUtils {
 
     /**
      * The quoted 'Z' is matched as a literal character, not as a zone. Timestamps such as
-     * "2020-01-31T10:00:00Z" are therefore read in this formatter's default time zone. Text that
+     * "2020-01-31T10:00:00Z" are therefore read in this formatter's time zone, which is set to UTC. Text that
      * does not match leaves the date unset, because readAlbum and readSong catch ParseException.
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+    static {
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     //I file corrispondenti alle varie size sono: Tiny 57x57 - Small 150x150 - Medium 300x300 - Large 600x600
     public static int tiny = 57;
@@ -441,7 +445,7 @@ public class EditorialDeserializerUtils {
 
                 // childType is resolved the same way as the parent's, so a child can be recognised
                 // through its data.customProperties.template.
-                if (childType != null && childType == TemplateType.album && editorialItem.has("data")) {
+                if (childType != null && childType == TemplateType.album && child.has("data")) {
                     editorialContent = readAlbum(child.getAsJsonObject("data"));
                 }
             }
@@ -843,7 +847,7 @@ public class EditorialDeserializerUtils {
                 video.setImageUrl_tablet(customProperties.get("image_url_tablet").getAsString());
             }
 
-            if(customProperties.has("video")){
+            if(customProperties.has("videoDASH")){
                 video.setVideoDASH(data.getAsJsonObject("customProperties").get("videoDASH").getAsString());
             }
 
