@@ -46,8 +46,8 @@ public class EditorialHomeDeserializer implements JsonDeserializer<EditorialResp
     //<editor-fold desc="Methods">
     @Override
     public EditorialResponse deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
-        // Created outside the try so a partial response is still returned. Sections added before
-        // an exception are kept, and the entries after it are not read.
+        // Created outside the try so a partial response is still returned. A malformed entry is
+        // logged and skipped, and the entries after it are still read.
         EditorialResponse response = new EditorialResponse();
         try {
             // Throws ClassCastException when the element is not an object, for example JsonNull.
@@ -56,6 +56,7 @@ public class EditorialHomeDeserializer implements JsonDeserializer<EditorialResp
             if (jsonObject.has("substructure")) {
                 JsonArray jsonArray = jsonObject.getAsJsonArray("substructure");
                 for (int i = 0; i < jsonArray.size(); i++) {
+                    try {
                     JsonObject object = jsonArray.get(i).getAsJsonObject();
                     // Reset for every entry, so a value from the previous entry never carries over
                     // to one that lacks it.
@@ -151,10 +152,14 @@ public class EditorialHomeDeserializer implements JsonDeserializer<EditorialResp
                     } else {
                         CustomLog.e(TAG, "Error deserializing home: hp section null");
                     }
+                    } catch (Exception e) {
+                        // A malformed entry is logged and skipped. The loop goes on with the next one.
+                        CustomLog.e(TAG, "Error deserializing home entry " + i + ": " + e.getMessage());
+                    }
                 }
             }
         } catch (Exception e) {
-            // Any parse error ends the whole loop. No error reaches the Gson caller.
+            // A parse error outside a single entry ends the loop. No error reaches the Gson caller.
             e.printStackTrace();
         }
         return response;
