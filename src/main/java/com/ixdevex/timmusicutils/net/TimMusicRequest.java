@@ -103,6 +103,7 @@ public class TimMusicRequest<T> extends NetworkRequest<T> {
      */
     private Map<String, String> mServerHttpHeaders;
     private int mServerHttpResponseStatusCode;
+    private Request.Priority mPriority = Request.Priority.NORMAL;
 
     /**
      * The timeout argument receives the builder's numRetries and is used as the retry count, not
@@ -148,6 +149,12 @@ public class TimMusicRequest<T> extends NetworkRequest<T> {
 
     public TimMusicRequest(TimMusicRequestBuilder builder) {
         this(builder.mMethod, builder.mBaseUrl, builder.mClass, builder.mPostParams, builder.mResponseListener, builder.mErrorResponseListener, builder.mTag, builder.mShouldCache, builder.mHeaders, builder.contentType, builder.bodyByte, builder.numRetries);
+        mPriority = builder.mPriority;
+    }
+
+    @Override
+    public Request.Priority getPriority() {
+        return mPriority;
     }
 
     /**
@@ -249,7 +256,7 @@ public class TimMusicRequest<T> extends NetworkRequest<T> {
                 networkError.setErrorResponse(errorResponse);
 
             } else {
-                networkError = new NetworkError(error.getMessage(), error);
+                // networkError already carries the network response and correlation headers set above.
             }
         }
         CustomLog.d(TAG, "RESPONSE ERROR: " + networkError);
@@ -404,9 +411,8 @@ public class TimMusicRequest<T> extends NetworkRequest<T> {
                             return Response.error(new ParseError());
                         }
                     } else {
-                        // Volley's parseCharset falls back to ISO-8859-1 when the Content-Type
-                        // names no charset.
-                        parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+                        // UTF-8 is used when the Content-Type names no charset.
+                        parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
                     }
                     CustomLog.d(TAG, parsed);
 
@@ -415,6 +421,7 @@ public class TimMusicRequest<T> extends NetworkRequest<T> {
                         Gson gson = getmGsonBuilder().create();
                         if (shouldCache()) {
                             response.headers.put("Cache-Control", "max-age=5");
+                            cache = HttpHeaderParser.parseCacheHeaders(response);
                         }
                         // For OperationResponse the body is read but ignored, and only the status
                         // code and correlation headers are kept.
