@@ -175,7 +175,7 @@ public class TrackingHeader implements Serializable {
     }
 
     public static TrackingHeader getHomeMyMusicPlaylistHeader() {
-        return new TrackingHeader("home", "la tua musica", "album");
+        return new TrackingHeader("home", "la tua musica", "playlist");
     }
 
     public static TrackingHeader getHomeMyMusicSongHeader() {
