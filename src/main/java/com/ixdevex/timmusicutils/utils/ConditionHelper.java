@@ -25,13 +25,13 @@ public class ConditionHelper {
 
         // Index 1 is suggested contents and index 2 is promo. A null entry or null acceptance
         // counts as not accepted.
-        if (conditions.get(1) != null &&
+        if (conditions.size() > 1 && conditions.get(1) != null &&
                 conditions.get(1).getAccepted() != null &&
                 conditions.get(1).getAccepted()) {
             isSuggestedContentsAccepted = true;
         }
 
-        if (conditions.get(2) != null &&
+        if (conditions.size() > 2 && conditions.get(2) != null &&
                 conditions.get(2).getAccepted() != null &&
                 conditions.get(2).getAccepted()) {
             isPromoAccepted = true;
