@@ -13,6 +13,7 @@ import com.ixridor.adformtrackingsdk.interfaces.CustomVars;
 import com.ixridor.adformtrackingsdk.utils.Utils;
 
 import java.io.BufferedOutputStream;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -39,7 +40,7 @@ public class TrackPoint extends DatabaseEntity implements Parcelable, CustomVars
      * lock but read without it.
      */
     private static final Object staticLock = new Object();
-    private static boolean isLoaded = false;
+    private static volatile boolean isLoaded = false;
     private Products products;
     private Order order;
     private long logTime;
@@ -389,12 +390,12 @@ public class TrackPoint extends DatabaseEntity implements Parcelable, CustomVars
     @Override
     public TrackPoint clone() throws CloneNotSupportedException {
 
-        // The id is parsed as an int although the constructor takes a long. "3000000000" or a
-        // non-numeric id makes clone throw CloneNotSupportedException.
-        int id;
+        // The id is parsed as a long, as the constructor takes. A non-numeric id makes clone
+        // throw CloneNotSupportedException.
+        long id;
 
         try {
-            id = Integer.parseInt(trackPointId);
+            id = Long.parseLong(trackPointId);
         } catch (NumberFormatException e) {
             throw new CloneNotSupportedException("Error parsing track point id");
         }
@@ -446,9 +447,11 @@ public class TrackPoint extends DatabaseEntity implements Parcelable, CustomVars
         if (context == null || trackLogs == null) return;
         synchronized (staticLock) {
             ObjectInputStream objectInputStream = null;
+            FileInputStream fileInputStream = null;
             ArrayList<TrackPoint> arrayList = null;
             try {
-                objectInputStream = new ObjectInputStream(context.openFileInput(PERSISTED_INFO_FILENAME));
+                fileInputStream = context.openFileInput(PERSISTED_INFO_FILENAME);
+                objectInputStream = new ObjectInputStream(fileInputStream);
                 arrayList = (ArrayList<TrackPoint>) objectInputStream.readObject();
                 Utils.w("Restored: " + arrayList);
             } catch (FileNotFoundException fnf) {
@@ -457,6 +460,7 @@ public class TrackPoint extends DatabaseEntity implements Parcelable, CustomVars
                 Utils.d("Got unexpected exception: " + exc.toString());
             } finally {
                 Utils.closeQuietly(objectInputStream);
+                Utils.closeQuietly(fileInputStream);
                 // In finally, so an unreadable file is still deleted and counted as loaded. Each
                 // save can be restored at most once.
                 context.deleteFile(PERSISTED_INFO_FILENAME);
