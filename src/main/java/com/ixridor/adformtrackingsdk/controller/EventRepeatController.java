@@ -51,7 +51,7 @@ public class EventRepeatController {
         this.updatable = updatable;
     }
 
-    void stopScheduler() {
+    synchronized void stopScheduler() {
         if (updateTimer != null) {
             updateTimer.cancel();
             updateTimer = null;
