@@ -79,7 +79,9 @@ public class FBEvent extends DatabaseEntity implements Parcelable, CustomParams,
     };
 
     public static void notifyChanged(boolean hasChanges) {
-        FBEvent.hasChanges = hasChanges;
+        synchronized (staticLock) {
+            FBEvent.hasChanges = hasChanges;
+        }
     }
 
     @SuppressWarnings("unchecked")
