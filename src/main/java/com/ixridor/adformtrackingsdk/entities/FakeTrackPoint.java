@@ -39,9 +39,9 @@ public class FakeTrackPoint extends TrackPoint implements Parcelable, Serializab
     @Override
     public FakeTrackPoint clone() throws CloneNotSupportedException {
         try {
-            // The id must parse as an int. A larger value stored through setTrackPointId(long),
-            // such as 3000000000, makes cloning throw.
-            int id = Integer.parseInt(trackPointId);
+            // The id must parse as a long. Any value stored through setTrackPointId(long),
+            // such as 3000000000, is kept as is.
+            long id = Long.parseLong(trackPointId);
             FakeTrackPoint trackPoint = new FakeTrackPoint();
             trackPoint.setTrackPointId(id);
             trackPoint.setAppName(getAppName());
