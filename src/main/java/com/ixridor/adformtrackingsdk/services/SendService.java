@@ -120,7 +120,8 @@ public class SendService extends ReoccuringService implements
 
 		if (!NetworkConnectionUtils.isAvailable(context)) {
 			Utils.d("No network connection is available. ");
-			// Nothing is rescheduled here, and the status stays RUNNING.
+			// Nothing is rescheduled here; the service stops so a later start can send again.
+			stop();
 			return;
 		}
 
