@@ -952,6 +952,16 @@ public final class SdkDataContract {
             }
 
             private Object bundleId_ = "";
+            public Builder setBundleId(
+                    String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000004;
+                bundleId_ = value;
+                onChanged();
+                return this;
+            }
 
             private Object applicationPackageName_ = "";
             public Builder setApplicationPackageName(
