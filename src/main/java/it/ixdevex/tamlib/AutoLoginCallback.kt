@@ -22,6 +22,8 @@ public class AutoLoginCallback(
                 params["serviceId"] = service_id
                 params["token"] = token
                 TamManager.accountDetails("autoLogin", params, "autoLogin")
+            } else {
+                TamManager.timEntFlowManager?.autoLoginError(LoginError(statusCode.toString()))
             }
         }
     }
