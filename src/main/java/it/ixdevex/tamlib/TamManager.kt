@@ -74,10 +74,10 @@ object TamManager {
             url += service_id + "&section=" + section
             url += "&channel=native"+
                 "&disablePaymentMethod=" + disablePaymentMethod +
-                "&deviceId=" + deviceId +
+                "&deviceId=" + (deviceId ?: Settings.Secure.getString(activity!!.contentResolver, Settings.Secure.ANDROID_ID)) +
                 "&deviceBrand=" + Build.MANUFACTURER +
                 "&deviceModel=" + Build.MODEL +
-                "&osName=" + Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name +
+                "&osName=" + Build.VERSION_CODES::class.java.fields.firstOrNull { it.getInt(null) == Build.VERSION.SDK_INT }?.name +
                 "&osVersion=" + Build.VERSION.RELEASE +
                 "&tamMobLibVer=" + "3.5.2"
 
