@@ -19,7 +19,7 @@ object RetrofitUtils {
         throw NetworkOperationException(e.message ?: e.toString())
     }
 
-    private fun getExceptionError(response: Response<*>): Exception = IOException(response.errorBody().toString())
+    private fun getExceptionError(response: Response<*>): Exception = IOException(response.errorBody()?.string() ?: response.message())
 
     /** Returns the body of a successful response, or throws an [IOException] built from the error body. */
     fun <T : Any> Response<T>.checkAndParseResponse(): T =
