@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixdevex.playerlogic.data.MyHistorySortBy;
 import com.ixdevex.playerlogic.data.SortOrder;
+import com.ixdevex.playerlogic.database.CachingManager;
 import com.ixdevex.playerlogic.data.myfavourite.MyFavouriteRequestParams;
 import com.ixdevex.timmusic.AppHost;
 import com.ixdevex.timmusic.Calls;
@@ -59,6 +60,28 @@ public class MyMusicBLTest {
         assertEquals(Boolean.TRUE, removed.await("onOperationOnMyMusic")[0]);
         assertFalse(giulia.favouriteSongs.containsKey(1007));
         assertEquals(3, bl.getAllLikes());
+    }
+
+    @Test
+    public void aRemovedFavouriteLeavesTheOfflineCopyOnTheNextRefresh() {
+        Calls.signIn("giulia.bianchi", "Ascolto#77");
+        MyMusicBL bl = new MyMusicBL();
+        Calls added = new Calls();
+        bl.doAddMyFavouritesSong(1007, added.of(MyMusicBL.OperationOnMyMusicCallback.class), "song");
+        added.await("onOperationOnMyMusic");
+        // the whole list, as the app fetches it, is kept for offline mode
+        Calls cached = new Calls();
+        bl.doRetrieveMyMusicSongs(0, Integer.MAX_VALUE, MyFavouriteRequestParams.SortOrder.DESC, cached.of(MyMusicBL.MyMusicSongsCallback.class), "mymusic");
+        cached.await("onMyMusicSongsRetrieved");
+        assertTrue(CachingManager.getInstance().getMyMusicSongs().stream().anyMatch(s -> s.getId() == 1007));
+
+        Calls removed = new Calls();
+        bl.doRemoveMyFavouritesSong(1007, removed.of(MyMusicBL.OperationOnMyMusicCallback.class), "song");
+        removed.await("onOperationOnMyMusic");
+        Calls refreshed = new Calls();
+        bl.doRetrieveMyMusicSongs(0, Integer.MAX_VALUE, MyFavouriteRequestParams.SortOrder.DESC, refreshed.of(MyMusicBL.MyMusicSongsCallback.class), "mymusic");
+        refreshed.await("onMyMusicSongsRetrieved");
+        assertFalse(CachingManager.getInstance().getMyMusicSongs().stream().anyMatch(s -> s.getId() == 1007));
     }
 
     @Test
