@@ -116,10 +116,11 @@ public class ReleaseViewModel extends CollectionViewModel {
                 a_2.u("onOperationOnMyMusic success?", response, TAG);
                 if (callback != null) callback.onLikeDone(response);
                 trackTrapReportingFavouriteRelease(TrapReportingBL.EnumFavouriteAction.ADD, responseCode, null);
-                // The local counter is incremented whenever this success callback runs, whatever
-                // the value of response.
-                FavouriteManager.getInstance().incrementReleaseFavouriteCounter(id);
-                FacebookContentAnalyticsUtils.trackingFavouriteRelease(album, FacebookAnalyticsUtils.EnumFavouriteAction.ADD.name());
+                // The local counter is incremented only when response is true.
+                if (response) {
+                    FavouriteManager.getInstance().incrementReleaseFavouriteCounter(id);
+                    FacebookContentAnalyticsUtils.trackingFavouriteRelease(album, FacebookAnalyticsUtils.EnumFavouriteAction.ADD.name());
+                }
                 // data-binding property id
                 notifyPropertyChanged(119);
             }
@@ -146,8 +147,10 @@ public class ReleaseViewModel extends CollectionViewModel {
                 a_2.u("onOperationOnMyMusic success?", response, TAG);
                 if (callback != null) callback.onLikeDone(response);
                 trackTrapReportingFavouriteRelease(TrapReportingBL.EnumFavouriteAction.REMOVE, responseCode, null);
-                FavouriteManager.getInstance().decrementReleaseFavouriteCounter(id);
-                FacebookContentAnalyticsUtils.trackingFavouriteRelease(album, FacebookAnalyticsUtils.EnumFavouriteAction.REMOVE.name());
+                if (response) {
+                    FavouriteManager.getInstance().decrementReleaseFavouriteCounter(id);
+                    FacebookContentAnalyticsUtils.trackingFavouriteRelease(album, FacebookAnalyticsUtils.EnumFavouriteAction.REMOVE.name());
+                }
                 // data-binding property id
                 notifyPropertyChanged(119);
             }
