@@ -970,8 +970,10 @@ public class SmallPlayerViewModel extends ViewModel {
                     callback.onLikeDone(success); //and notifyRefresh inside
                 }
                 trackTrapReportingFavouriteSong(TrapReportingBL.EnumFavouriteAction.ADD, counter, null);
-                FacebookContentAnalyticsUtils.trackingFavouriteSong(currentSong, FacebookAnalyticsUtils.EnumFavouriteAction.ADD.name());
-                FavouriteManager.getInstance().incrementSongFavouriteCounter(songid);
+                if (success) {
+                    FacebookContentAnalyticsUtils.trackingFavouriteSong(currentSong, FacebookAnalyticsUtils.EnumFavouriteAction.ADD.name());
+                    FavouriteManager.getInstance().incrementSongFavouriteCounter(songid);
+                }
                 notifyPropertyChanged(119);
                 ((HomeActivity) playerView.onActivity()).refreshMyMusicSectionInHome();
             }
@@ -1002,8 +1004,10 @@ public class SmallPlayerViewModel extends ViewModel {
                 if (callback != null) {
                     callback.onLikeDone(success); //and notifyRefresh inside
                 }
-                FavouriteManager.getInstance().decrementSongFavouriteCounter(songid);
-                FacebookContentAnalyticsUtils.trackingFavouriteSong(currentSong, FacebookAnalyticsUtils.EnumFavouriteAction.REMOVE.name());
+                if (success) {
+                    FavouriteManager.getInstance().decrementSongFavouriteCounter(songid);
+                    FacebookContentAnalyticsUtils.trackingFavouriteSong(currentSong, FacebookAnalyticsUtils.EnumFavouriteAction.REMOVE.name());
+                }
                 notifyPropertyChanged(119);
                 ((HomeActivity) playerView.onActivity()).refreshMyMusicSectionInHome();
             }
