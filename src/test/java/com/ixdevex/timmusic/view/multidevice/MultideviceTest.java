@@ -41,6 +41,15 @@ public class MultideviceTest {
         assertTrue(host.texts().contains("Hai 2 dispositivi associati al tuo account"));
 
         View row = row(home, "tablet-7");
+        View own = row(home, state.user("mario.rossi").devices.values().stream()
+                .filter(d -> !d.id.equals("tablet-7")).findFirst().get().name);
+        AppHost.tap(own.findViewById(R.id.btn_edit));
+        ((EditText) own.findViewById(R.id.edit_device)).setText("Telefono");
+        AppHost.tap(own.findViewById(R.id.btn_cancel));
+        AppHost.tap(row.findViewById(R.id.btn_edit));
+        AppHost.tap(row.findViewById(R.id.btn_confirm));
+        host.waitFor("no progress", () -> host.windows().size() == 1);
+        assertEquals("tablet-7", state.user("mario.rossi").devices.get("tablet-7").name);
         AppHost.tap(row.findViewById(R.id.btn_edit));
         ((EditText) row.findViewById(R.id.edit_device)).setText("Tablet in cucina");
         AppHost.tap(row.findViewById(R.id.btn_confirm));
