@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.ixdevex.cubomusica.R;
+import com.ixdevex.networkmanager.NetworkManager;
 import com.ixdevex.timmusic.AppHost;
 import com.ixdevex.timmusic.view.home.HomeActivity;
 
@@ -41,6 +43,9 @@ public class WebPagesTest {
         host.waitFor("the profile page", () -> AppHost.find(home.findViewById(R.id.container), WebView.class) != null);
         String profile = page(home, "Mario (mario.rossi)");
         assertTrue(profile, profile.startsWith("http://127.0.0.1:18080/mip/m-api/TIM/TRUSTED/TIMMUSIC/1/IT/MMLAUNCHER?area=selfcare"));
+        // Values with spaces reach the server encoded once.
+        assertEquals(NetworkManager.getInstance(home).getUserAgentAppName() + " " + System.getProperty("http.agent"),
+                Uri.parse(profile).getQueryParameter("User-Agent"));
         home.onBackPressed();
 
         host.tapText("Dispositivi");
