@@ -511,8 +511,8 @@ public class SpecialFragment extends BaseFragment implements SpecialView {
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Only DOWN and UP act on the slider: a touch pauses auto-sliding and lifting the
-                // finger restarts it. Other actions, including cancel, leave it unchanged.
+                // Only DOWN, UP and CANCEL act on the slider: a touch pauses auto-sliding and lifting
+                // the finger or a cancelled touch restarts it.
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         CustomLog.d(TAG, "touch down");
@@ -520,6 +520,7 @@ public class SpecialFragment extends BaseFragment implements SpecialView {
                         ((SpecialViewModel) viewModel).stopSlider();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         CustomLog.d(TAG, "touch up");
                         //start slider
                         ((SpecialViewModel) viewModel).startSlider();
