@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.AppHost;
 import com.ixdevex.timmusic.view.RoutingActivity;
+import com.ixdevex.timmusic.view.collection.ReleaseFragment;
 import com.ixdevex.timmusic.view.home.HomeActivity;
 
 import org.junit.Test;
@@ -57,6 +58,22 @@ public class PushMessageTest {
         AppHost.tap(home.findViewById(R.id.notifiche_switch));
         deliver("Nuova playlist", "Serate jazz", "https://www.streaming.example/playlist/p-1");
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void silverOpensTheReleaseLinkOfAPush() {
+        AppHost.server().state().setSubscribed("giulia.bianchi", true);
+        AppHost.server().state().setSubscriptionCategory("giulia.bianchi", "SILVER");
+        try {
+            HomeActivity home = host.signIn("giulia.bianchi", "Ascolto#77");
+            deliver("Nuovo album", "Ascolta Vento del Nord", "https://www.streaming.example/release/503");
+            Notification notification = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+            host.launch(RoutingActivity.class, shadowOf(notification.contentIntent).getSavedIntent());
+            host.waitFor("the release page", () -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReleaseFragment));
+        } finally {
+            AppHost.server().state().setSubscribed("giulia.bianchi", false);
+            AppHost.server().state().setSubscriptionCategory("giulia.bianchi", "PLATINUM");
+        }
     }
 
     /** The data message as the Firebase receiver hands it over (the extras of its intent). */
