@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixdevex.timmusic.AppHost;
 import com.ixdevex.timmusic.Calls;
+import com.ixdevex.timmusicutils.entity.deserializer.EditorialHomeDeserializer;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.EditorialResponse;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.section.CarouselSection;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.section.GenresSection;
 import com.ixdevex.timmusicutils.entity.response.editorialhome.section.HomeEditorialSection;
+import com.ixdevex.timmusicutils.entity.response.editorialhome.section.MyMusicSection;
 import com.ixdevex.timmusicutils.entity.response.genre.Genre;
 import com.ixdevex.timmusicutils.entity.response.genre.GenreResponse;
 import com.ixdevex.timmusicutils.entity.response.genre.detail.GenreDetailResponse;
 import com.ixdevex.timmusicutils.entity.response.radio.RadioEditorialResponse;
+
+import com.google.gson.GsonBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +61,13 @@ public class EditorialBLTest {
         Calls detail = new Calls();
         bl.doRetrieveGenreDetail(rock.getFullpath(), detail.of(EditorialBL.GenreDetailCallback.class), "genre");
         assertTrue(detail.<GenreDetailResponse>first("responseReceived").getGenreDetail().getSectionsList().size() >= 3);
+    }
+
+    @Test
+    public void aSectionWithANullTitleLeavesTheSectionsAfterIt() {
+        EditorialResponse home = new GsonBuilder().registerTypeAdapter(EditorialResponse.class, new EditorialHomeDeserializer()).create()
+                .fromJson("{\"substructure\":[{\"data\":{\"title\":null,\"customProperties\":{\"hp_section\":\"new\"}}},"
+                        + "{\"data\":{\"title\":\"La tua musica\",\"customProperties\":{\"hp_section\":\"mymusic2\"}}}]}", EditorialResponse.class);
+        assertTrue(String.valueOf(home.getSections()), home.getSections() != null && home.getSections().get(0) instanceof MyMusicSection);
     }
 }
