@@ -1001,7 +1001,7 @@ public class AutoManager {
                 song.getStreamable() != null ? song.getStreamable() : true,
                 song.getId(),
                 song.getRelease() != null && song.getRelease().getId() != null ? (int) ((long) song.getRelease().getId()) : 0,
-                song.getMainArtist() != null ? (int) ((long) song.getMainArtist().getId()) : 0,
+                song.getMainArtist() != null && song.getMainArtist().getId() != null ? (int) ((long) song.getMainArtist().getId()) : 0,
                 song.getCsvGenres(),
                 song.getPublishingDate() != null ? (song.getPublishingDate().getTime()) / 1000 : null,
                 song.isFullLenghtSong(), song.getIsrc());
