@@ -2905,7 +2905,7 @@ public class PlayerService extends MediaBrowserServiceCompat
                                 s.getId(),
                                 s.getRelease() != null && s.getRelease().getId() != null
                                         ? s.getRelease().getId().intValue() : 0,
-                                (s.getMainArtist() != null ? s.getMainArtist().getId().intValue() : 0),
+                                (s.getMainArtist() != null && s.getMainArtist().getId() != null ? s.getMainArtist().getId().intValue() : 0),
                                 s.getCsvGenres(),
                                 s.getPublishingDate() != null
                                         ? Long.valueOf(s.getPublishingDate().getTime() / 1000L) : null,
