@@ -51,6 +51,10 @@ public class NotificationTest {
         assertFalse(p.service().isPlaying());
         assertFalse(p.showsPlaying());
 
+        // the toggle of the media intent receiver resumes the paused local player
+        QueueManager.getInstance().onReceiveActionTogglePlayback();
+        p.await("the song playing again", () -> p.service().isPlaying() && p.showsPlaying());
+
         notification(p).findViewById(R.id.closeNotification).performClick();
         p.settle();
         assertNull("the service stopped", p.service());
