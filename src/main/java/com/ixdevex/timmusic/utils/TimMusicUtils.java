@@ -123,7 +123,7 @@ public class TimMusicUtils {
         boolean isStreamable = true;
         int idAlbum = 0;
         // Artist id is 0 when there is no main artist.
-        int artistId = song.getMainArtist() != null ? song.getMainArtist().getId().intValue() : 0;
+        int artistId = song.getMainArtist() != null && song.getMainArtist().getId() != null ? song.getMainArtist().getId().intValue() : 0;
         if (song.getRelease() != null) {
             if (song.getRelease().getId() != null) {
                 idAlbum = song.getRelease().getId().intValue();
