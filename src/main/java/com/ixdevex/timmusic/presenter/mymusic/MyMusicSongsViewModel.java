@@ -285,7 +285,7 @@ public class MyMusicSongsViewModel extends MyMusicModel<SingleSongModel> {
                                         song.getStreamable() != null ? song.getStreamable() : true,
                                         song.getId(),
                                         (song.getRelease() != null && song.getRelease().getId() != null ? song.getRelease().getId() : 0),
-                                        song.getMainArtist() != null ? song.getMainArtist().getId() : 0,
+                                        song.getMainArtist() != null && song.getMainArtist().getId() != null ? song.getMainArtist().getId() : 0,
                                         song.getCsvGenres(),
                                         song.getPublishingDate() != null ? song.getPublishingDate().getTime() / 1000 : null,
                                         song.isFullLenghtSong(),
