@@ -116,10 +116,11 @@ public class ReleaseViewModel extends CollectionViewModel {
                 a_2.u("onOperationOnMyMusic success?", response, TAG);
                 if (callback != null) callback.onLikeDone(response);
                 trackTrapReportingFavouriteRelease(TrapReportingBL.EnumFavouriteAction.ADD, responseCode, null);
-                // The local counter is incremented whenever this success callback runs, whatever
-                // the value of response.
-                FavouriteManager.getInstance().incrementReleaseFavouriteCounter(id);
-                FacebookContentAnalyticsUtils.trackingFavouriteRelease(album, FacebookAnalyticsUtils.EnumFavouriteAction.ADD.name());
+                // The local counter is incremented only when response is true.
+                if (response) {
+                    FavouriteManager.getInstance().incrementReleaseFavouriteCounter(id);
+                    FacebookContentAnalyticsUtils.trackingFavouriteRelease(album, FacebookAnalyticsUtils.EnumFavouriteAction.ADD.name());
+                }
                 // data-binding property id
                 notifyPropertyChanged(119);
             }
@@ -146,8 +147,10 @@ public class ReleaseViewModel extends CollectionViewModel {
                 a_2.u("onOperationOnMyMusic success?", response, TAG);
                 if (callback != null) callback.onLikeDone(response);
                 trackTrapReportingFavouriteRelease(TrapReportingBL.EnumFavouriteAction.REMOVE, responseCode, null);
-                FavouriteManager.getInstance().decrementReleaseFavouriteCounter(id);
-                FacebookContentAnalyticsUtils.trackingFavouriteRelease(album, FacebookAnalyticsUtils.EnumFavouriteAction.REMOVE.name());
+                if (response) {
+                    FavouriteManager.getInstance().decrementReleaseFavouriteCounter(id);
+                    FacebookContentAnalyticsUtils.trackingFavouriteRelease(album, FacebookAnalyticsUtils.EnumFavouriteAction.REMOVE.name());
+                }
                 // data-binding property id
                 notifyPropertyChanged(119);
             }
@@ -468,7 +471,7 @@ public class ReleaseViewModel extends CollectionViewModel {
         if (album == null) return;
         AdobeReportingUtils.buildShareAlbumActionTO(mTrackingHeader, getTitle(), getArtist()).trackAction();
         if (getCollectionView() instanceof CollectionMenuView)
-            ((CollectionMenuView) getCollectionView()).onShareCollection(Integer.toString(album.getId()), album.getTitle(), album.getMainArtist().getName());
+            ((CollectionMenuView) getCollectionView()).onShareCollection(Integer.toString(album.getId()), album.getTitle(), getArtist());
     }
 
     /**
@@ -549,7 +552,7 @@ public class ReleaseViewModel extends CollectionViewModel {
         String artist = album.getMainArtist() == null ? "" : album.getMainArtist().getName();
         // 0 when there is no main artist or its id is not positive, which also hides the
         // go-to-artist entry.
-        int artistId = album.getMainArtist() != null && album.getMainArtist().getId() > 0 ? album.getMainArtist().getId() : 0;
+        int artistId = album.getMainArtist() != null && album.getMainArtist().getId() != null && album.getMainArtist().getId() > 0 ? album.getMainArtist().getId() : 0;
         boolean isReleaseFavorite = CachingManager.getInstance().isLike(album.getId(), LikeDB.ContentType.RELEASE);
         boolean canNavigateToArtist = artistId > 0;
         new CustomDialog.Builder().menuType(CustomDialog.MenuType.RELEASE)
@@ -621,7 +624,7 @@ public class ReleaseViewModel extends CollectionViewModel {
                             case R.id.menu_share_collection:
                                 AdobeReportingUtils.buildShareAlbumActionTO(mTrackingHeader, getTitle(), getArtist()).trackAction();
                                 if (getCollectionView() instanceof CollectionMenuView)
-                                    ((CollectionMenuView) getCollectionView()).onShareCollection(Integer.toString(album.getId()), album.getTitle(), album.getMainArtist().getName());
+                                    ((CollectionMenuView) getCollectionView()).onShareCollection(Integer.toString(album.getId()), album.getTitle(), getArtist());
                                 break;
                         }
                     }

@@ -123,7 +123,7 @@ public class TimMusicUtils {
         boolean isStreamable = true;
         int idAlbum = 0;
         // Artist id is 0 when there is no main artist.
-        int artistId = song.getMainArtist() != null ? song.getMainArtist().getId().intValue() : 0;
+        int artistId = song.getMainArtist() != null && song.getMainArtist().getId() != null ? song.getMainArtist().getId().intValue() : 0;
         if (song.getRelease() != null) {
             if (song.getRelease().getId() != null) {
                 idAlbum = song.getRelease().getId().intValue();
@@ -291,7 +291,9 @@ public class TimMusicUtils {
         CustomTypefaceSpan customSpanLight = new CustomTypefaceSpan(tfpl);
         int start = originalString.toLowerCase(Locale.ITALIAN).indexOf(subString.toLowerCase(Locale.ITALIAN));
         originalSpannableString.setSpan(customSpanLight, 0, originalString.length(), 33);
-        originalSpannableString.setSpan(customSpanBold, start, subString.length() + start, 33);
+        if (start != -1) {
+            originalSpannableString.setSpan(customSpanBold, start, subString.length() + start, 33);
+        }
         return originalSpannableString;
     }
 
