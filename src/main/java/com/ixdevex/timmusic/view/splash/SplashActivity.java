@@ -242,7 +242,7 @@ public class SplashActivity extends BaseActivity implements PlayerLockCallback, 
     }
 
     @Override
-    public void onUpdateDialog(boolean canSkip, String appVersion, String url) {
+    public void onUpdateDialog(boolean mandatory, String appVersion, String url) {
         AlertDialogFragment.AlertDialogFragmentBuilder builder = new AlertDialogFragment.AlertDialogFragmentBuilder()
                 .setTitle(getString(R.string.update))
                 .setMessage(appVersion)
@@ -254,8 +254,8 @@ public class SplashActivity extends BaseActivity implements PlayerLockCallback, 
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
                 });
-        // The button to continue without updating is added only when canSkip is false.
-        if (!canSkip) {
+        // The button to continue without updating is added only when the update is not mandatory.
+        if (!mandatory) {
             builder.negativeBtn(getString(R.string.update_negativebtn),
                     dialog -> {
                         dialog.cancel();

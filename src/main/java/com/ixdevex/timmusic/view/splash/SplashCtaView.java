@@ -13,11 +13,11 @@ public interface SplashCtaView extends LoadDataView, LoginLightActions, LoginStr
     /**
      * Update Systems
      *
-     * @param canSkip If update is mandatory
+     * @param mandatory If update is mandatory
      * @param appVersion Message of the dialog
      * @param url direct link to play store
      */
-    void onUpdateDialog(boolean canSkip, String appVersion, String url);
+    void onUpdateDialog(boolean mandatory, String appVersion, String url);
 
     /**
      * request app quit
