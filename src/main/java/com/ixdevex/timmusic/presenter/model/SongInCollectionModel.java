@@ -34,15 +34,15 @@ public class SongInCollectionModel extends SongModel {
     private Integer chartsStatusImageId;
     private TrackingHeader trackingHeader;
 
-    public SongInCollectionModel(CollectionView view, CollectionViewModel collectionModelView, Song entity, boolean showAddComment, boolean isArtistVisible, boolean showTimmusicTag, boolean showSwipeToDeleteTip,
-                                 boolean isDeletable, int index, String chartsStatus, TrackingHeader trackingHeader, String position) {
-        super(view, entity, showAddComment, isArtistVisible, showTimmusicTag, showSwipeToDeleteTip, trackingHeader);
+    public SongInCollectionModel(CollectionView view, CollectionViewModel collectionModelView, Song entity, boolean isDisplayImage, boolean isDisplayMenu, boolean isDisplayDuration, boolean isMenuGotoAlbum,
+                                 boolean isArtistVisible, int index, String chartsStatus, TrackingHeader trackingHeader, String position) {
+        super(view, entity, isDisplayImage, isDisplayMenu, isDisplayDuration, isMenuGotoAlbum, trackingHeader);
         this.collectionViewModel = collectionModelView;
         this.editModeSong = false;
         // Starts as not downloaded; the setOffline override recomputes this whenever the song is
         // marked offline.
         setDownloaded(false);
-        setArtistVisible(isDeletable);
+        setArtistVisible(isArtistVisible);
         setShuffleForced(FeaturesPermissionManager.isShuffleForced());
         this.trackingHeader = trackingHeader;
         // onDeleteItemClick uses this index to tell the collection which row to remove, so
