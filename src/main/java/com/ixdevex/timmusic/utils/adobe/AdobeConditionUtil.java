@@ -30,9 +30,9 @@ public class AdobeConditionUtil {
      * Tracks unconditionally, with no ConditionHelper check. The flags are passed to
      * buildConditionTO in the order given, and exceptions are only logged.
      */
-    public static void trackConditionAction(boolean isPromoAccepted, boolean isRecommendationsAccepted) {
+    public static void trackConditionAction(boolean isRecommendationsAccepted, boolean isPromoAccepted) {
         try {
-            AdobeReportingUtils.buildConditionTO(isPromoAccepted, isRecommendationsAccepted).trackState();
+            AdobeReportingUtils.buildConditionTO(isRecommendationsAccepted, isPromoAccepted).trackState();
         } catch (Exception e) {
             CustomLog.e(TAG, "trackConditionAction - variable parameter - exception");
         }
