@@ -199,25 +199,25 @@ public class MyMusicDMVolley extends MyMusicDM {
     public void addMyFavouritesSong(int id, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
         // For numeric ids, the literals around the id carry no quote marks. The playlist variant
         // instead frames its String id with quote marks.
-        String bodyJson = android.support.v4.media.a_2.i("{\"id\":", id, "}");
+        String bodyJson = android.support.v4.media.StringConcat.concat("{\"id\":", id, "}");
         addMyMusic(a_2.j(new StringBuilder(), "/v2/api/myFavourites/song"), bodyJson, listener, errorListener, tag);
     }
 
     @Override
     public void addMyFavouritesArtist(int id, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
-        String bodyJson = android.support.v4.media.a_2.i("{\"id\":", id, "}");
+        String bodyJson = android.support.v4.media.StringConcat.concat("{\"id\":", id, "}");
         addMyMusic(a_2.j(new StringBuilder(), "/v2/api/myFavourites/artist"), bodyJson, listener, errorListener, tag);
     }
 
     @Override
     public void addMyFavouritesPlaylist(String id, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
-        String bodyJson = android.support.v4.media.a_2.n("{\"id\":\"", id, "\"}");
+        String bodyJson = android.support.v4.media.StringConcat.concat("{\"id\":\"", id, "\"}");
         addMyMusic(a_2.j(new StringBuilder(), "/v2/api/myFavourites/playlist"), bodyJson, listener, errorListener, tag);
     }
 
     @Override
     public void addMyFavouritesRelease(int id, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
-        String bodyJson = android.support.v4.media.a_2.i("{\"id\":", id, "}");
+        String bodyJson = android.support.v4.media.StringConcat.concat("{\"id\":", id, "}");
         addMyMusic(a_2.j(new StringBuilder(), "/v2/api/myFavourites/release"), bodyJson, listener, errorListener, tag);
     }
 }

@@ -98,7 +98,7 @@ public class MyPlaylistsDMVolley extends MyPlaylistsDM {
 		Map<String, String> headerParams = TimMusicNetworkManager.getAuthHeaders();
 		// The path built here ends in "/myPlaylist/{playlistId}/entry" before songId is joined on.
 		a_2.o(errorListener, a_2.d(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(3,
-				android.support.v4.media.a_2.r(new StringBuilder().append(NetworkConfiguration.getInstance().getmApiBaseUrl()).append("/v2/api/myPlaylist").append("/").append(playlistId).append("/entry"), "/", songId))
+				android.support.v4.media.StringConcat.appendAndGet(new StringBuilder().append(NetworkConfiguration.getInstance().getmApiBaseUrl()).append("/v2/api/myPlaylist").append("/").append(playlistId).append("/entry"), "/", songId))
 				.clazz(OperationResponse.class), false), headerParams, tag, false);
 	}
 

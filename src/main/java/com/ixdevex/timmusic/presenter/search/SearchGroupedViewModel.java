@@ -391,7 +391,7 @@ public class SearchGroupedViewModel extends ViewModel {
         // Shows the count beyond the two items in the grouped view, capped at 100: 5 albums give
         // "+3", 150 give "+100", and two or fewer give "+0".
         int max = Math.min(totalAlbums, 100);
-        return android.support.v4.media.a_2.t("+").append(max).toString();
+        return android.support.v4.media.StringConcat.builder("+").append(max).toString();
     }
 
     @Bindable
@@ -417,7 +417,7 @@ public class SearchGroupedViewModel extends ViewModel {
         // Same rule as for albums: e.g. 4 artists give "+2".
         int max = Math.min(totalArtists, 100);
 
-        return android.support.v4.media.a_2.t("+").append(max).toString();
+        return android.support.v4.media.StringConcat.builder("+").append(max).toString();
     }
 
     @Bindable
@@ -446,7 +446,7 @@ public class SearchGroupedViewModel extends ViewModel {
 
         // Same rule as for albums: e.g. 12 songs give "+10".
         int max = Math.min(totalResults, 100);
-        return android.support.v4.media.a_2.t("+").append(max).toString();
+        return android.support.v4.media.StringConcat.builder("+").append(max).toString();
     }
 
     @Bindable

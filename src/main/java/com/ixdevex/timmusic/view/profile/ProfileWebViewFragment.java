@@ -51,7 +51,7 @@ public class ProfileWebViewFragment extends AbstractMipWebviewFragment {
         // line throws.
         mUsername = getArguments().getString(KEY_ARGS_USERNAME);
         mToken = getArguments().getString(KEY_ARGS_TOKEN);
-        CustomLog.d(TAG, android.support.v4.media.a_2.t("ProfileWebViewFragment new instance username ")
+        CustomLog.d(TAG, android.support.v4.media.StringConcat.builder("ProfileWebViewFragment new instance username ")
                 .append(mUsername).toString());
     }
 
