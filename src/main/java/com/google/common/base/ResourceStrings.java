@@ -1,11 +1,11 @@
 package com.google.common.base;
 
 /**
- * String resources of the application context (as a_2.f).
+ * String resources of the application context (as AppHelpers.getString).
  */
 public class ResourceStrings {
 
     public static String getString(int resId) {
-        return a_2.f(resId);
+        return AppHelpers.getString(resId);
     }
 }

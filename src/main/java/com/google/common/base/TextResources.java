@@ -1,11 +1,11 @@
 package com.google.common.base;
 
 /**
- * Server message texts by key (as a_2.i).
+ * Server message texts by key (as AppHelpers.getText).
  */
 public class TextResources {
 
     public static String getString(String key) {
-        return a_2.i(key);
+        return AppHelpers.getText(key);
     }
 }

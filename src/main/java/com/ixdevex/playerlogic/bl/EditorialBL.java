@@ -1,6 +1,6 @@
 package com.ixdevex.playerlogic.bl;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.playerlogic.data.DMFactory;
 import com.ixdevex.playerlogic.data.EditorialDM;
 import com.ixdevex.timmusicutils.configuration.TimMusicConfiguration;
@@ -49,7 +49,7 @@ public class EditorialBL {
                 new DataManager.ErrorListener() {
                     @Override
                     public void onErrorResponse(TimMusicAPIException error) {
-                        a_2.s("onErrorResponse ", error, TAG);
+                        AppHelpers.logApiException("onErrorResponse ", error, TAG);
                         if (callback != null) {
                             // null is the only error value delivered, so callers cannot tell
                             // failure causes apart.
@@ -77,7 +77,7 @@ public class EditorialBL {
                 new DataManager.ErrorListener() {
                     @Override
                     public void onErrorResponse(TimMusicAPIException error) {
-                        a_2.s("onErrorResponse ", error, TAG);
+                        AppHelpers.logApiException("onErrorResponse ", error, TAG);
                         if (callback != null) {
                             callback.onError(null);
                         }
@@ -99,7 +99,7 @@ public class EditorialBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -120,7 +120,7 @@ public class EditorialBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -143,7 +143,7 @@ public class EditorialBL {
        }, new DataManager.ErrorListener() {
            @Override
            public void onErrorResponse(TimMusicAPIException error) {
-               a_2.s("onErrorResponse ", error, TAG);
+               AppHelpers.logApiException("onErrorResponse ", error, TAG);
                if (callback != null) {
                    callback.onError(null);
                }
@@ -162,7 +162,7 @@ public class EditorialBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -181,7 +181,7 @@ public class EditorialBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -200,7 +200,7 @@ public class EditorialBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -209,7 +209,7 @@ public class EditorialBL {
     }
 
     /**
-     * Unlike the methods above, the two genre error handlers do not pass the error to a_2.s before
+     * Unlike the methods above, the two genre error handlers do not pass the error to AppHelpers.logApiException before
      * calling onError(null).
      */
     public void doRetrieveGenreContent(final String genreId, final GenreCallback callback, Object tag){

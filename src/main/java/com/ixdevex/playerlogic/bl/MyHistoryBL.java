@@ -1,6 +1,6 @@
 package com.ixdevex.playerlogic.bl;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.playerlogic.data.DMFactory;
 import com.ixdevex.playerlogic.data.MyHistoryDM;
 import com.ixdevex.playerlogic.data.MyHistorySortBy;
@@ -75,11 +75,11 @@ public class MyHistoryBL {
                 @Override
                 public void onErrorResponse(TimMusicAPIException exception) {
                     if (callback != null) {
-                        // The callback always gets null rather than the exception; only a_2.s
+                        // The callback always gets null rather than the exception; only AppHelpers.logApiException
                         // receives the exception.
                         callback.onError(null);
                     }
-                    a_2.s("onErrorResponse ", exception, TAG);
+                    AppHelpers.logApiException("onErrorResponse ", exception, TAG);
                 }
             }, requestTag);
         }
@@ -124,7 +124,7 @@ public class MyHistoryBL {
                     if (callback != null) {
                         callback.onError(null);
                     }
-                    a_2.s("onErrorResponse ", exception, TAG);
+                    AppHelpers.logApiException("onErrorResponse ", exception, TAG);
                 }
             }, requestTag);
         }
@@ -150,7 +150,7 @@ public class MyHistoryBL {
                 if (callback != null) {
                     callback.onError(null);
                 }
-                a_2.s("onErrorResponse ", exception, TAG);
+                AppHelpers.logApiException("onErrorResponse ", exception, TAG);
             }
         }, requestTag);
     }

@@ -1,6 +1,6 @@
 package com.ixdevex.playerlogic.bl;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.playerlogic.data.DMFactory;
 import com.ixdevex.playerlogic.data.MyMusicDM;
 import com.ixdevex.playerlogic.data.myfavourite.MyFavouriteRequestParams;
@@ -140,7 +140,7 @@ public class MyMusicBL {
                         // the details go only to the log call below.
                         callback.onError(null);
                     }
-                    a_2.s("onErrorResponse ", error, TAG);
+                    AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 }
             }, requestTag);
         }
@@ -173,7 +173,7 @@ public class MyMusicBL {
                     if (callback != null) {
                         callback.onError(null);
                     }
-                    a_2.s("onErrorResponse ", error, TAG);
+                    AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 }
             }, requestTag);
         }
@@ -209,7 +209,7 @@ public class MyMusicBL {
                     if (callback != null) {
                         callback.onError(null);
                     }
-                    a_2.s("onErrorResponse ", error, TAG);
+                    AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 }
             }, requestTag);
         }
@@ -245,7 +245,7 @@ public class MyMusicBL {
                     if (callback != null) {
                         callback.onError(null);
                     }
-                    a_2.s("onErrorResponse ", error, TAG);
+                    AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 }
             }, requestTag);
         }
@@ -396,7 +396,7 @@ public class MyMusicBL {
                 if (callback != null) {
                     callback.onOperationFail(error);
                 }
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }
@@ -418,7 +418,7 @@ public class MyMusicBL {
                 if (callback != null) {
                     callback.onOperationFail(error);
                 }
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }
@@ -440,7 +440,7 @@ public class MyMusicBL {
                 if (callback != null) {
                     callback.onOperationFail(error);
                 }
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }
@@ -466,7 +466,7 @@ public class MyMusicBL {
                 if (callback != null) {
                     callback.onOperationFail(error);
                 }
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }
@@ -502,7 +502,7 @@ public class MyMusicBL {
                         callback.onOperationFail(error);
                     }
                 }
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }
@@ -530,7 +530,7 @@ public class MyMusicBL {
                         callback.onOperationFail(error);
                     }
                 }
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }
@@ -558,7 +558,7 @@ public class MyMusicBL {
                         callback.onOperationFail(error);
                     }
                 }
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }
@@ -586,7 +586,7 @@ public class MyMusicBL {
                         callback.onOperationFail(error);
                     }
                 }
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }

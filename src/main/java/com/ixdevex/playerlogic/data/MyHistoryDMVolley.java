@@ -1,7 +1,7 @@
 package com.ixdevex.playerlogic.data;
 
 import com.android.volley.Request;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
@@ -32,7 +32,7 @@ public class MyHistoryDMVolley extends MyHistoryDM {
      */
     @Override
     public void getMyHistory(Boolean enrich, MyHistorySortBy sortBy, SortOrder sortOrder, Integer offset, Integer limit, Listener<MyHistoryResponse> listener, ErrorListener errorListener, Object tag) {
-        String url = a_2.j(new StringBuilder(), "/v2/api/myHistory");
+        String url = AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myHistory");
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
         HashMap<String, Object> params = new HashMap<String, Object>();
         if (enrich != null) {
@@ -48,7 +48,7 @@ public class MyHistoryDMVolley extends MyHistoryDM {
         if (limit != null) {
             params.put("limit", limit.toString());
         }
-        TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.GET, url)
+        TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.GET, url)
                 .clazz(MyHistoryEntry[].class), false)
                 .errorListener(TimMusicRequest.createErrorListener(errorListener))
                 .urlParams(params)
@@ -63,12 +63,12 @@ public class MyHistoryDMVolley extends MyHistoryDM {
      */
     @Override
     public void addMyHistory(int trackId, Listener<MyHistoryAddResponse> listener, ErrorListener errorListener, Object tag) {
-        String url = a_2.j(new StringBuilder(), "/v2/api/myHistory");
+        String url = AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myHistory");
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
         MyHistoryAddRequest request = new MyHistoryAddRequest(trackId);
         Gson gson = new GsonBuilder().create();
         String json = gson.toJson(request);
-        TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.POST, url)
+        TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.POST, url)
                 .clazz(MyHistoryAddedEntry[].class)
                 .bodyByte(json.getBytes()), false)
                 .errorListener(TimMusicRequest.createErrorListener(errorListener))
@@ -85,9 +85,9 @@ public class MyHistoryDMVolley extends MyHistoryDM {
      */
     @Override
     public void deleteMyHistory(Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
-        String url = a_2.j(new StringBuilder(), "/v2/api/myHistory");
+        String url = AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myHistory");
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
-        a_2.o(errorListener, a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.DELETE, url)
+        AppHelpers.submit(errorListener, AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.DELETE, url)
                 .clazz(OperationResponse.class), false), headers, tag, false);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixdevex.playerlogic.data;
 
 import com.android.volley.Request;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.playerlogic.data.myfavourite.MyFavouriteRequestParams;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
@@ -39,7 +39,7 @@ public class MyMusicDMVolley extends MyMusicDM {
         int offset = params.getOffset();
         int limit = params.getLimit();
         MyFavouriteRequestParams.SortOrder sortOrder = params.getSortOrder();
-        String url = a_2.j(new StringBuilder(), "/v2/api/myFavourites/song");
+        String url = AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myFavourites/song");
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
         HashMap<String, Object> params2 = new HashMap<String, Object>();
         params2.put("offset", offset == -1 ? "0" : Integer.toString(offset));
@@ -53,7 +53,7 @@ public class MyMusicDMVolley extends MyMusicDM {
         // (enrichSongs, enrichArtists, enrichPlaylists, enrichReleases), so copying this method
         // for another kind means renaming the key.
         params2.put("enrichSongs", Boolean.toString(params.isEnrichResponse()));
-        TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.GET, url)
+        TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.GET, url)
                 .clazz(Song[].class), false)
                 .errorListener(TimMusicRequest.createErrorListener(errorListener))
                 .urlParams(params2)
@@ -70,7 +70,7 @@ public class MyMusicDMVolley extends MyMusicDM {
         int offset = params.getOffset();
         int limit = params.getLimit();
         params.getSortOrder();
-        String url = a_2.j(new StringBuilder(), "/v2/api/myFavourites/artist");
+        String url = AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myFavourites/artist");
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
         HashMap<String, Object> params2 = new HashMap<String, Object>();
         params2.put("offset", offset == -1 ? "0" : Integer.toString(offset));
@@ -78,7 +78,7 @@ public class MyMusicDMVolley extends MyMusicDM {
             params2.put("limit", Integer.toString(limit));
         }
         params2.put("enrichArtists", Boolean.toString(params.isEnrichResponse()));
-        TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.GET, url)
+        TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.GET, url)
                 .clazz(Artist[].class), false)
                 .errorListener(TimMusicRequest.createErrorListener(errorListener))
                 .urlParams(params2)
@@ -92,7 +92,7 @@ public class MyMusicDMVolley extends MyMusicDM {
         int offset = params.getOffset();
         int limit = params.getLimit();
         MyFavouriteRequestParams.SortOrder sortOrder = params.getSortOrder();
-        String url = a_2.j(new StringBuilder(), "/v2/api/myFavourites/playlist");
+        String url = AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myFavourites/playlist");
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
         HashMap<String, Object> params2 = new HashMap<String, Object>();
         params2.put("offset", offset == -1 ? "0" : Integer.toString(offset));
@@ -103,7 +103,7 @@ public class MyMusicDMVolley extends MyMusicDM {
             params2.put("sortOrder", sortOrder.getRequestValue());
         }
         params2.put("enrichPlaylists", Boolean.toString(params.isEnrichResponse()));
-        TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.GET, url)
+        TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.GET, url)
                 .clazz(Playlist[].class), false)
                 .errorListener(TimMusicRequest.createErrorListener(errorListener))
                 .urlParams(params2)
@@ -117,7 +117,7 @@ public class MyMusicDMVolley extends MyMusicDM {
         int offset = params.getOffset();
         int limit = params.getLimit();
         MyFavouriteRequestParams.SortOrder sortOrder = params.getSortOrder();
-        String url = a_2.j(new StringBuilder(), "/v2/api/myFavourites/release");
+        String url = AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myFavourites/release");
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
         HashMap<String, Object> params2 = new HashMap<String, Object>();
         params2.put("offset", offset == -1 ? "0" : Integer.toString(offset));
@@ -128,7 +128,7 @@ public class MyMusicDMVolley extends MyMusicDM {
             params2.put("sortOrder", sortOrder.getRequestValue());
         }
         params2.put("enrichReleases", Boolean.toString(params.isEnrichResponse()));
-        TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.GET, url)
+        TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.GET, url)
                 .clazz(Release[].class), false)
                 .errorListener(TimMusicRequest.createErrorListener(errorListener))
                 .urlParams(params2)
@@ -143,7 +143,7 @@ public class MyMusicDMVolley extends MyMusicDM {
      */
     private void removeMyMusic(String url, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
-        a_2.o(errorListener, new TimMusicRequest.TimMusicRequestBuilder(Request.Method.DELETE, url)
+        AppHelpers.submit(errorListener, new TimMusicRequest.TimMusicRequestBuilder(Request.Method.DELETE, url)
                 .responseListener(TimMusicRequest.createResponseListener(listener))
                 .clazz(OperationResponse.class)
                 .shouldCache(false)
@@ -187,7 +187,7 @@ public class MyMusicDMVolley extends MyMusicDM {
      */
     private void addMyMusic(String url, String json, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
         Map<String, String> headers = TimMusicNetworkManager.getAuthHeaders();
-        a_2.o(errorListener, new TimMusicRequest.TimMusicRequestBuilder(Request.Method.POST, url)
+        AppHelpers.submit(errorListener, new TimMusicRequest.TimMusicRequestBuilder(Request.Method.POST, url)
                 .responseListener(TimMusicRequest.createResponseListener(listener))
                 .clazz(OperationResponse.class)
                 .shouldCache(false)
@@ -200,24 +200,24 @@ public class MyMusicDMVolley extends MyMusicDM {
         // For numeric ids, the literals around the id carry no quote marks. The playlist variant
         // instead frames its String id with quote marks.
         String bodyJson = android.support.v4.media.StringConcat.concat("{\"id\":", id, "}");
-        addMyMusic(a_2.j(new StringBuilder(), "/v2/api/myFavourites/song"), bodyJson, listener, errorListener, tag);
+        addMyMusic(AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myFavourites/song"), bodyJson, listener, errorListener, tag);
     }
 
     @Override
     public void addMyFavouritesArtist(int id, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
         String bodyJson = android.support.v4.media.StringConcat.concat("{\"id\":", id, "}");
-        addMyMusic(a_2.j(new StringBuilder(), "/v2/api/myFavourites/artist"), bodyJson, listener, errorListener, tag);
+        addMyMusic(AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myFavourites/artist"), bodyJson, listener, errorListener, tag);
     }
 
     @Override
     public void addMyFavouritesPlaylist(String id, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
         String bodyJson = android.support.v4.media.StringConcat.concat("{\"id\":\"", id, "\"}");
-        addMyMusic(a_2.j(new StringBuilder(), "/v2/api/myFavourites/playlist"), bodyJson, listener, errorListener, tag);
+        addMyMusic(AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myFavourites/playlist"), bodyJson, listener, errorListener, tag);
     }
 
     @Override
     public void addMyFavouritesRelease(int id, Listener<OperationResponse> listener, ErrorListener errorListener, Object tag) {
         String bodyJson = android.support.v4.media.StringConcat.concat("{\"id\":", id, "}");
-        addMyMusic(a_2.j(new StringBuilder(), "/v2/api/myFavourites/release"), bodyJson, listener, errorListener, tag);
+        addMyMusic(AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myFavourites/release"), bodyJson, listener, errorListener, tag);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdevex.playerlogic.data;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.gson.GsonBuilder;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
@@ -48,7 +48,7 @@ public class MyPlaylistsDMVolley extends MyPlaylistsDM {
 		// An empty array, not null, so the body holds an empty tags list; a null would drop the
 		// field.
 		addPlaylistRequest.setTags(new String[0]);
-		a_2.o(errorListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, a_2.j(new StringBuilder(), "/v2/api/myPlaylist"))
+		AppHelpers.submit(errorListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myPlaylist"))
 				.clazz(AddMyPlaylistResponse.class).responseListener(TimMusicRequest.createResponseListener(successListener)).shouldCache(false).bodyByte(mGsonBuilder.create().toJson(addPlaylistRequest).getBytes()).contentType("application/json"), headerParams, tag, false);
 	}
 
@@ -65,7 +65,7 @@ public class MyPlaylistsDMVolley extends MyPlaylistsDM {
 
 		// playlistId goes into the path as is; a null id gives the text "null", and a '/' in it
 		// adds a path segment.
-		TimMusicNetworkManager.sendRequest(a_2.d(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, NetworkConfiguration.getInstance().getmApiBaseUrl() + "/v2/api/myPlaylist/" + playlistId + "/entry")
+		TimMusicNetworkManager.sendRequest(AppHelpers.configure(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, NetworkConfiguration.getInstance().getmApiBaseUrl() + "/v2/api/myPlaylist/" + playlistId + "/entry")
 				.clazz(String[].class), false).errorListener(TimMusicRequest.createErrorListener(errorListener)).bodyByte(body).contentType("application/json")
 				.headers(headerParams).tag(tag).build(), false);
 	}
@@ -78,7 +78,7 @@ public class MyPlaylistsDMVolley extends MyPlaylistsDM {
 		addSongToPlaylistRequest.setArticleIds(ids);
 		byte[] body = mGsonBuilder.create().toJson(addSongToPlaylistRequest).getBytes();
 
-		TimMusicNetworkManager.sendRequest(a_2.d(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, NetworkConfiguration.getInstance().getmApiBaseUrl() + "/v2/api/myPlaylist/" + playlistId + "/entries")
+		TimMusicNetworkManager.sendRequest(AppHelpers.configure(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, NetworkConfiguration.getInstance().getmApiBaseUrl() + "/v2/api/myPlaylist/" + playlistId + "/entries")
 				.clazz(String[].class), false).errorListener(TimMusicRequest.createErrorListener(errorListener)).bodyByte(body).contentType("application/json")
 				.headers(headerParams).tag(tag).build(), false);
 	}
@@ -89,7 +89,7 @@ public class MyPlaylistsDMVolley extends MyPlaylistsDM {
 	@Override
 	public void deleteMyPlaylist(String playlistId, final Listener<OperationResponse> successListener, ErrorListener errorListener, final Object tag) {
 		Map<String, String> headerParams = TimMusicNetworkManager.getAuthHeaders();
-		a_2.o(errorListener, a_2.d(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(3,
+		AppHelpers.submit(errorListener, AppHelpers.configure(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(3,
 				NetworkConfiguration.getInstance().getmApiBaseUrl() + "/v2/api/myPlaylist/" + playlistId).clazz(OperationResponse.class), false), headerParams, tag, false);
 	}
 
@@ -97,7 +97,7 @@ public class MyPlaylistsDMVolley extends MyPlaylistsDM {
 	public void deleteSongFromPlaylist(String playlistId, String songId, final Listener<OperationResponse> successListener, ErrorListener errorListener, final Object tag) {
 		Map<String, String> headerParams = TimMusicNetworkManager.getAuthHeaders();
 		// The path built here ends in "/myPlaylist/{playlistId}/entry" before songId is joined on.
-		a_2.o(errorListener, a_2.d(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(3,
+		AppHelpers.submit(errorListener, AppHelpers.configure(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(3,
 				android.support.v4.media.StringConcat.appendAndGet(new StringBuilder().append(NetworkConfiguration.getInstance().getmApiBaseUrl()).append("/v2/api/myPlaylist").append("/").append(playlistId).append("/entry"), "/", songId))
 				.clazz(OperationResponse.class), false), headerParams, tag, false);
 	}
@@ -116,7 +116,7 @@ public class MyPlaylistsDMVolley extends MyPlaylistsDM {
 				params.put("limit", limit.toString());
 			}
 
-			a_2.o(errorListener, a_2.e(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(0, a_2.j(new StringBuilder(), "/v2/api/myPlaylist")).clazz(Playlist[].class), false, params), headerParams, tag, false);
+			AppHelpers.submit(errorListener, AppHelpers.configureWithParams(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(0, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/myPlaylist")).clazz(Playlist[].class), false, params), headerParams, tag, false);
 		}
 	}
 
@@ -131,7 +131,7 @@ public class MyPlaylistsDMVolley extends MyPlaylistsDM {
 		AddPlaylistRequest addPlaylistRequest = new AddPlaylistRequest();
 		// Only the name is set, so unset fields that are null are left out of the body.
 		addPlaylistRequest.setName(newName);
-		a_2.o(errorListener, new TimMusicRequest.TimMusicRequestBuilder<>(2,
+		AppHelpers.submit(errorListener, new TimMusicRequest.TimMusicRequestBuilder<>(2,
 				NetworkConfiguration.getInstance().getmApiBaseUrl() + "/v2/api/myPlaylist/" + playlistId)
 				.clazz(OperationResponse.class).responseListener(TimMusicRequest.createResponseListener(successListener)).shouldCache(false)
 				.bodyByte(mGsonBuilder.create().toJson(addPlaylistRequest).getBytes()).contentType("application/json"), headerParams, tag, false);
@@ -144,7 +144,7 @@ public class MyPlaylistsDMVolley extends MyPlaylistsDM {
 		AddPlaylistRequest addPlaylistRequest = new AddPlaylistRequest();
 		// entryIds is sent as the playlist's items.
 		addPlaylistRequest.setItems(entryIds);
-		a_2.o(errorListener, new TimMusicRequest.TimMusicRequestBuilder<>(2,
+		AppHelpers.submit(errorListener, new TimMusicRequest.TimMusicRequestBuilder<>(2,
 				NetworkConfiguration.getInstance().getmApiBaseUrl() + "/v2/api/myPlaylist/" + playlistId)
 				.clazz(OperationResponse.class).responseListener(TimMusicRequest.createResponseListener(successListener)).shouldCache(false)
 				.bodyByte(mGsonBuilder.create().toJson(addPlaylistRequest).getBytes()).contentType("application/json"), headerParams, tag, false);

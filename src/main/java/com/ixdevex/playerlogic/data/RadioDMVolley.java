@@ -1,6 +1,6 @@
 package com.ixdevex.playerlogic.data;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.gson.GsonBuilder;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
 import com.ixdevex.timmusicutils.entity.request.RadioRequest;
@@ -39,6 +39,6 @@ public class RadioDMVolley extends RadioDM {
 		// A new builder per call, with default settings.
 		GsonBuilder gsonBuilder = new GsonBuilder();
 		byte[] body = gsonBuilder.create().toJson(radioRequest).getBytes();
-		a_2.o(errorListener, a_2.d(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, a_2.j(new StringBuilder(), "/v2/api/radio")).clazz(RadioResponse.class).bodyByte(body).contentType("application/json"), false), headerParams, tag, false);
+		AppHelpers.submit(errorListener, AppHelpers.configure(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/radio")).clazz(RadioResponse.class).bodyByte(body).contentType("application/json"), false), headerParams, tag, false);
 	}
 }

@@ -2,7 +2,7 @@ package com.ixdevex.playerlogic.data;
 
 import android.text.TextUtils;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.gson.GsonBuilder;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
@@ -61,7 +61,7 @@ public class StreamingDMVolley extends StreamingDM {
         byte[] body = gsonBuilder.create().toJson(binaryStreamingRequest).getBytes();
 
         // numRetries(1) matches the full-length request; the offline request below doesn't set it.
-        TimMusicNetworkManager.sendRequest(a_2.d(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, a_2.j(new StringBuilder(), "/v2/api/streaming/preview/binary")).clazz(StreamingFullengthBinaryResponse.class).bodyByte(body).contentType("application/json"), false).errorListener(TimMusicRequest.createErrorListener(errorListener)).headers(headerParams).numRetries(1).tag(tag).build(), false);
+        TimMusicNetworkManager.sendRequest(AppHelpers.configure(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/streaming/preview/binary")).clazz(StreamingFullengthBinaryResponse.class).bodyByte(body).contentType("application/json"), false).errorListener(TimMusicRequest.createErrorListener(errorListener)).headers(headerParams).numRetries(1).tag(tag).build(), false);
 
     }
 
@@ -92,8 +92,8 @@ public class StreamingDMVolley extends StreamingDM {
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         byte[] body = gsonBuilder.create().toJson(binaryStreamingRequest).getBytes();
-        a_2.o(errorListener, a_2.d(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1,
-                a_2.j(new StringBuilder(), "/v2/api/streaming/fulllength/offlinebinary")).clazz(StreamingOfflineBinaryResponse.class).bodyByte(body).contentType("application/json"), false), headerParam, tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configure(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1,
+                AppHelpers.apiUrl(new StringBuilder(), "/v2/api/streaming/fulllength/offlinebinary")).clazz(StreamingOfflineBinaryResponse.class).bodyByte(body).contentType("application/json"), false), headerParam, tag, false);
     }
 
     /**
@@ -121,7 +121,7 @@ public class StreamingDMVolley extends StreamingDM {
         byte[] body = gsonBuilder.create().toJson(reportRequest).getBytes();
 
         // reportId goes into the path as is; a null gives the text "null".
-        a_2.o(errorListener, a_2.d(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, NetworkConfiguration.getInstance().getmApiBaseUrl() + "/v2/api/streaming/report/" + reportId).clazz(ReportResponse.class).bodyByte(body).contentType("application/json"), false), headerParams, tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configure(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, NetworkConfiguration.getInstance().getmApiBaseUrl() + "/v2/api/streaming/report/" + reportId).clazz(ReportResponse.class).bodyByte(body).contentType("application/json"), false), headerParams, tag, false);
 
     }
 
@@ -150,7 +150,7 @@ public class StreamingDMVolley extends StreamingDM {
 
         // The endpoint and retry count are the same for both callers; only the headers and the
         // subscription id differ.
-        TimMusicNetworkManager.sendRequest(a_2.d(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, a_2.j(new StringBuilder(), "/v2/api/streaming/fulllength/binary")).clazz(StreamingFullengthBinaryResponse.class).bodyByte(body).contentType("application/json"), false).errorListener(TimMusicRequest.createErrorListener(errorListener)).headers(headerParams).numRetries(1).tag(tag).build(), false);
+        TimMusicNetworkManager.sendRequest(AppHelpers.configure(successListener, new TimMusicRequest.TimMusicRequestBuilder<>(1, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/streaming/fulllength/binary")).clazz(StreamingFullengthBinaryResponse.class).bodyByte(body).contentType("application/json"), false).errorListener(TimMusicRequest.createErrorListener(errorListener)).headers(headerParams).numRetries(1).tag(tag).build(), false);
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -143,14 +143,14 @@ public class QueueManager {
 
     public void initPlayerService() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_init_player_service"));
     }
 
     public void startPlaylistAutoplay(String playlistId) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_playlist_autoplay").
                 putExtra("playlistId", playlistId));
@@ -158,7 +158,7 @@ public class QueueManager {
 
     public void startMyPlaylistAutoplay(String playlistId) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_my_playlist_autoplay").
                 putExtra("playlistId", playlistId));
@@ -166,7 +166,7 @@ public class QueueManager {
 
     public void startTrackAutoplay(int trackId) {
         Context context = SharedContextHolder.getInstance().getContext();
-        Intent intent = a_2.b(context, PlayerService.class,
+        Intent intent = AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_track_autoplay").
                 putExtra("key_track_id", trackId);
@@ -175,7 +175,7 @@ public class QueueManager {
 
     public void startAlbumAutoplay(int albumId) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_album_autoplay").
                 putExtra("albumId", albumId));
@@ -183,7 +183,7 @@ public class QueueManager {
 
     public void startArtitsAutoplay(int artistId) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_artist_autoplay").
                 putExtra("artistId", artistId));
@@ -193,7 +193,7 @@ public class QueueManager {
         Context context = SharedContextHolder.getInstance().getContext();
         // putIntegerArrayListExtra needs an ArrayList, so the seeds are copied into one whatever
         // List the caller passed.
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_start_radio").
                 putIntegerArrayListExtra("extra_array_seed_id_key", new ArrayList<Integer>(seedArtist)).
@@ -204,7 +204,7 @@ public class QueueManager {
 
     public void loadNextStream(boolean restartIfFinished, boolean isFromCompletion, boolean forceNoComment, boolean openPlayerOnLoadingCompleted) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_load_next_stream").
                 putExtra("key_restart_if_finished", restartIfFinished).
@@ -241,7 +241,7 @@ public class QueueManager {
 
     public void pause(boolean fromNotification) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_pause_music").
                 putExtra("key_from_notification", fromNotification));
@@ -254,7 +254,7 @@ public class QueueManager {
      */
     public void onPlayPauseClick(boolean fromNotification) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_play_pause").
                 putExtra("key_from_notification", fromNotification));
@@ -262,28 +262,28 @@ public class QueueManager {
 
     public void onCloseNotification() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_close_notification"));
     }
 
     public void resetPlayer() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_reset_player"));
     }
 
     public void handleEmptyQueue() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "it.reply.streaming.ACTION_EMPTY_QUEUE"));
     }
 
     public void handleOfflineMode() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "it.reply.streaming.OFFLINE"));
     }
@@ -625,7 +625,7 @@ public class QueueManager {
 
     public void listen(boolean isFullscreenOpen) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_listen").
                 putExtra("key_playing", isFullscreenOpen));
@@ -644,21 +644,21 @@ public class QueueManager {
 
     public void onDeviceChange() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_on_device_changed"));
     }
 
     public void onPlayerInitialized() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_player_service_initialized"));
     }
 
     public void previousTrack() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_previous_track"));
     }
@@ -694,21 +694,21 @@ public class QueueManager {
 
     public void onReceiveActionTogglePlayback() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_media_intent_receiver_on_receive_toggle_action_playback"));
     }
 
     public void onReceiveCloseActionButton() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_media_intent_receiver_on_receive_close_action"));
     }
 
     public void removeCommentAndTrack() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_remove_comment_and_track"));
     }
@@ -749,7 +749,7 @@ public class QueueManager {
 
     public void seekTo(long timeInMills) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_seek_to").
                 putExtra("key_seek_to_time_in_millis", timeInMills));
@@ -768,7 +768,7 @@ public class QueueManager {
 
     private void sendPlayerStateToService(IStream mStream, int state) {
         final Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_send_player_state").
                 putExtra("key_track", mStream).
@@ -777,7 +777,7 @@ public class QueueManager {
 
     public void sendTrackInfo(IStream stream, boolean openPlayerOnLoadingCompleted) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_send_track_info").
                 putExtra("key_track", stream).
@@ -789,14 +789,14 @@ public class QueueManager {
      */
     public void sendUpdateAutoQueueIntent() {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_send_update_auto_queue"));
     }
 
     public void sendUpdateQueueIntent(boolean isChangingQueueByUser) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_send_update_queue").
                 putExtra("key_changing_by_user", isChangingQueueByUser));
@@ -805,7 +805,7 @@ public class QueueManager {
     public void sendVoiceSearchIntent(Bundle bundle) {
 
         Context context = SharedContextHolder.getInstance().getContext();
-        // Built directly, not through a_2. Bundle extras are merged after "key_action", so a
+        // Built directly, not through AppHelpers. Bundle extras are merged after "key_action", so a
         // bundle key with that name would replace the action.
         context.startService(new Intent(context, PlayerService.class).
                 putExtra("key_action", "action_voice_search").
@@ -877,7 +877,7 @@ public class QueueManager {
         Context context = SharedContextHolder.getInstance().getContext();
         // Sends the value only to PlayerService. The field and the preference change only through
         // setReportSourceFromPlayerService.
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_update_report_source").
                 putExtra("key_report_source", reportSource));
@@ -1016,7 +1016,7 @@ public class QueueManager {
 
     private void sendLoadTrackFromOffset(int songId) {
         Context context = SharedContextHolder.getInstance().getContext();
-        startService(context, a_2.b(context, PlayerService.class,
+        startService(context, AppHelpers.intentWithExtra(context, PlayerService.class,
                 "key_action",
                 "action_load_track_from_offset").
                 putExtra("key_track_id", songId));

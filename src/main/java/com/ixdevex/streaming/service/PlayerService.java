@@ -1438,7 +1438,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         if (!SessionManager.getInstance().isInitialized()) {
             //show license message
 
-            updatePlaybackState(com.google.common.base.a_2.i("auto.login.flow.message"));
+            updatePlaybackState(com.google.common.base.AppHelpers.getText("auto.login.flow.message"));
 
             mCtaBL.doPreliminaryStepsAndTryLoginJWT(ctaLoginCallback, TAG_PLAYERBACKSTATE);
         } else {
@@ -1789,17 +1789,17 @@ public class PlayerService extends MediaBrowserServiceCompat
         // message appears only for an empty queue. Null means no message.
         if (!AutoManager.getInstance().hasGenreFullListPath()) {
             if (!SessionManager.getInstance().isOfflineModeEnable()) {
-                return com.google.common.base.a_2.i("auto.first.access");
+                return com.google.common.base.AppHelpers.getText("auto.first.access");
             } else if (isQueueEmpty()) {
                 //offline queue empty
-                return com.google.common.base.a_2.i("auto.offline.select.content");
+                return com.google.common.base.AppHelpers.getText("auto.offline.select.content");
             }
         } else if (isQueueEmpty()) {
             if (SessionManager.getInstance().isOfflineModeEnable()) {
                 //offline queue empty
-                return com.google.common.base.a_2.i("auto.offline.select.content");
+                return com.google.common.base.AppHelpers.getText("auto.offline.select.content");
             }else
-                return com.google.common.base.a_2.i("auto.listen.message");
+                return com.google.common.base.AppHelpers.getText("auto.listen.message");
         }
         return null;
     }
@@ -2824,7 +2824,7 @@ public class PlayerService extends MediaBrowserServiceCompat
 
     private void showCta401Error()
     {
-        updatePlaybackState(com.google.common.base.a_2.i("auto.error.sessionexpired"));
+        updatePlaybackState(com.google.common.base.AppHelpers.getText("auto.error.sessionexpired"));
     }
 
     private void showNotStreamableDialog() {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.FavouriteBL;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
@@ -120,7 +120,7 @@ public class PlaylistViewModel extends CollectionViewModel {
             public void onOperationOnMyMusic(boolean success, int statusCode) {
                 // This runs for every completed response, with success either true or false. The
                 // trap reporting happens in both cases; the favourite counter and analytics only on success.
-                a_2.u("onOperationOnMyMusic success?", success, TAG);
+                AppHelpers.logDebug("onOperationOnMyMusic success?", success, TAG);
                 if (callback != null) {
                     callback.onLikeDone(success);
                 }
@@ -291,7 +291,7 @@ public class PlaylistViewModel extends CollectionViewModel {
         myMusicBL.doRemoveMyFavouritesPlaylist(playlistId, new MyMusicBL.OperationOnMyMusicCallback() {
             @Override
             public void onOperationOnMyMusic(boolean success, int statusCode) {
-                a_2.u("onOperationOnMyMusic success?", success, TAG);
+                AppHelpers.logDebug("onOperationOnMyMusic success?", success, TAG);
                 if (callback != null) {
                     callback.onLikeDone(success);
                 }
@@ -328,7 +328,7 @@ public class PlaylistViewModel extends CollectionViewModel {
         mSongsCollectionBL.doRetrievePlaylist(playlistID, isPersonal, new SongsCollectionBL.PlaylistCallback() {
             @Override
             public void onError(MMError error) {
-                a_2.r("onError ", error, TAG);
+                AppHelpers.logError("onError ", error, TAG);
                 getCollectionView().hideLoading();
                 Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.playlist_error, Toast.LENGTH_LONG).show();
             }
@@ -368,7 +368,7 @@ public class PlaylistViewModel extends CollectionViewModel {
                             getCollectionView().checkTrackingNeeded();
                         }
                     } else {
-                        a_2.m(R.string.playlist_error, 1);
+                        AppHelpers.showToast(R.string.playlist_error, 1);
                     }
                 }
             }
@@ -389,7 +389,7 @@ public class PlaylistViewModel extends CollectionViewModel {
         mSongsCollectionBL.doRetrievePlaylistSorted(playlistID, isPersonal, new SongsCollectionBL.PlaylistCallback() {
             @Override
             public void onError(MMError error) {
-                a_2.r("onError ", error, TAG);
+                AppHelpers.logError("onError ", error, TAG);
                 getCollectionView().hideLoading();
                 Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.playlist_error, Toast.LENGTH_LONG).show();
             }
@@ -415,7 +415,7 @@ public class PlaylistViewModel extends CollectionViewModel {
                         getCollectionView().checkTrackingNeeded();
                     }
                 } else {
-                    a_2.m(R.string.playlist_error, 1);
+                    AppHelpers.showToast(R.string.playlist_error, 1);
                 }
             }
         }, getTag());
@@ -491,12 +491,12 @@ public class PlaylistViewModel extends CollectionViewModel {
                     getCollectionView().setRefreshFlag(BaseActivity.RefreshType.home_playlists);
                     ((MyPlaylistView)getCollectionView()).playlistDeleted();
                 } else {
-                    a_2.m(R.string.my_playlist_generic_error, 1);
+                    AppHelpers.showToast(R.string.my_playlist_generic_error, 1);
                 }
             }
             @Override
             public void onError(MMError mmError) {
-                a_2.m(R.string.my_playlist_generic_error, 1);
+                AppHelpers.showToast(R.string.my_playlist_generic_error, 1);
             }
         }, getTag());
     }
@@ -506,7 +506,7 @@ public class PlaylistViewModel extends CollectionViewModel {
         // Needs at least the title and the artist parts. For example, a two-part title gives the
         // artist text and a one-part title gives null.
         if (isCommentAvailable() && parsedTitle != null && parsedTitle.length > 1)
-            return String.format(a_2.f(R.string.playlist_commented_text2), parsedTitle[INDEX_ARTIST]);
+            return String.format(AppHelpers.getString(R.string.playlist_commented_text2), parsedTitle[INDEX_ARTIST]);
 
         return null;
     }
@@ -570,7 +570,7 @@ public class PlaylistViewModel extends CollectionViewModel {
 
     @Override
     public String getToolbarSubtitle() {
-        return a_2.f(R.string.dialog_playlist_title);
+        return AppHelpers.getString(R.string.dialog_playlist_title);
     }
 
     @Override
@@ -768,12 +768,12 @@ public class PlaylistViewModel extends CollectionViewModel {
                         OfflineManager.getInstance().handleSongsDeletedFromPlaylist(playlist.getId(), deletedIds);
                     }
                     else {
-                        a_2.m(R.string.my_playlist_operation_error, 1);
+                        AppHelpers.showToast(R.string.my_playlist_operation_error, 1);
                     }
                 }
                 @Override
                 public void onError(MMError error) {
-                    a_2.m(R.string.my_playlist_generic_error, 1);
+                    AppHelpers.showToast(R.string.my_playlist_generic_error, 1);
                 }
             }, getTag());
         }
@@ -788,12 +788,12 @@ public class PlaylistViewModel extends CollectionViewModel {
                         OfflineManager.getInstance().handleSongsDeletedFromPlaylist(playlist.getId(), removedIds);
                     }
                     else {
-                        a_2.m(R.string.my_playlist_operation_error, 1);
+                        AppHelpers.showToast(R.string.my_playlist_operation_error, 1);
                     }
                 }
                 @Override
                 public void onError(MMError mmError) {
-                    a_2.m(R.string.my_playlist_generic_error, 1);
+                    AppHelpers.showToast(R.string.my_playlist_generic_error, 1);
                 }
             }, getTag());
         }
@@ -827,12 +827,12 @@ public class PlaylistViewModel extends CollectionViewModel {
                     getCollectionView().setRefreshFlag(BaseActivity.RefreshType.MyMusic_playlists);
                     getCollectionView().setRefreshFlag(BaseActivity.RefreshType.home_playlists);
                 } else {
-                    a_2.m(R.string.my_playlist_generic_error, 1);
+                    AppHelpers.showToast(R.string.my_playlist_generic_error, 1);
                 }
             }
             @Override
             public void onError(MMError mmError) {
-                a_2.m(R.string.my_playlist_generic_error, 1);
+                AppHelpers.showToast(R.string.my_playlist_generic_error, 1);
             }
         }, getTag());
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.FavouriteBL;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
@@ -113,7 +113,7 @@ public class ReleaseViewModel extends CollectionViewModel {
 
             @Override
             public void onOperationOnMyMusic(boolean response, int responseCode) {
-                a_2.u("onOperationOnMyMusic success?", response, TAG);
+                AppHelpers.logDebug("onOperationOnMyMusic success?", response, TAG);
                 if (callback != null) callback.onLikeDone(response);
                 trackTrapReportingFavouriteRelease(TrapReportingBL.EnumFavouriteAction.ADD, responseCode, null);
                 // The local counter is incremented only when response is true.
@@ -144,7 +144,7 @@ public class ReleaseViewModel extends CollectionViewModel {
 
             @Override
             public void onOperationOnMyMusic(boolean response, int responseCode) {
-                a_2.u("onOperationOnMyMusic success?", response, TAG);
+                AppHelpers.logDebug("onOperationOnMyMusic success?", response, TAG);
                 if (callback != null) callback.onLikeDone(response);
                 trackTrapReportingFavouriteRelease(TrapReportingBL.EnumFavouriteAction.REMOVE, responseCode, null);
                 if (response) {
@@ -267,7 +267,7 @@ public class ReleaseViewModel extends CollectionViewModel {
                 CustomLog.d(TAG, "onReleaseRetrieved");
                 getCollectionView().hideLoading();
                 if (response == null || response.getRelease() == null) {
-                    a_2.m(R.string.playlist_error, Toast.LENGTH_LONG);
+                    AppHelpers.showToast(R.string.playlist_error, Toast.LENGTH_LONG);
                 } else {
                     // setRelease must run before the tracking call below, because that call reads
                     // this.album, which only setRelease assigns.
@@ -280,7 +280,7 @@ public class ReleaseViewModel extends CollectionViewModel {
 
             @Override
             public void onError(MMError error) {
-                a_2.r("onError ", error, TAG);
+                AppHelpers.logError("onError ", error, TAG);
                 getCollectionView().hideLoading();
                 Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.playlist_error, Toast.LENGTH_LONG).show();
             }
@@ -385,7 +385,7 @@ public class ReleaseViewModel extends CollectionViewModel {
 
     @Override
     public String getToolbarSubtitle() {
-        return a_2.f(R.string.offline_tab_album);
+        return AppHelpers.getString(R.string.offline_tab_album);
     }
 
     @Override

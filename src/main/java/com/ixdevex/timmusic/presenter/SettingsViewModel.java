@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.facebook.login.LoginManager;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MultiDeviceBL;
 import com.ixdevex.playerlogic.utils.CrashlyticsUtils;
@@ -109,7 +109,7 @@ public class SettingsViewModel extends ViewModel {
 
     @Bindable
     public String getGuestStringName(){
-        return a_2.f(R.string.guest);
+        return AppHelpers.getString(R.string.guest);
     }
 
     @Bindable
@@ -120,17 +120,17 @@ public class SettingsViewModel extends ViewModel {
         if (session.getUserType() == SessionManager.UserType.TIM_USER) {
             if (session.isThereAValidSubscription()) {
                 if (session.isSilverProfile()) {
-                    return a_2.i("userProfile.userSilver");
+                    return AppHelpers.getText("userProfile.userSilver");
                 } else if (session.isGoldProfile()) {
-                    return a_2.i("userProfile.userGold");
+                    return AppHelpers.getText("userProfile.userGold");
                 } else if (session.isPlatinumProfile()) {
-                    return a_2.i("userProfile.userPlatinum");
+                    return AppHelpers.getText("userProfile.userPlatinum");
                 } else {
-                    return a_2.i("userProfile.timNotSubscribed");
+                    return AppHelpers.getText("userProfile.timNotSubscribed");
                 }
 
             } else {
-                return a_2.i("userProfile.timNotSubscribed");
+                return AppHelpers.getText("userProfile.timNotSubscribed");
             }
         } else {
             // Non-TIM users of type NOJOIN get an empty label; every other non-TIM user gets the
@@ -139,7 +139,7 @@ public class SettingsViewModel extends ViewModel {
                     && UserInfoDB.UserInfoType.NOJOIN.name().equals(session.getUserInfo().getUserInfoType())) {
                 return "";
             }
-            return a_2.i("userProfile.olo");
+            return AppHelpers.getText("userProfile.olo");
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.FavouriteBL;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
@@ -374,7 +374,7 @@ public class SmallPlayerViewModel extends ViewModel {
                 TimMusicUtils.playSong(radioResponse.getItems()[0], null, radioResponse.getListSongs(), null, false, false, null, false,
                         null, true);
             } else {
-                a_2.m(R.string.error_api, Toast.LENGTH_LONG);
+                AppHelpers.showToast(R.string.error_api, Toast.LENGTH_LONG);
             }
         }
     };
@@ -965,7 +965,7 @@ public class SmallPlayerViewModel extends ViewModel {
         myMusicBL.doAddMyFavouritesSong(songid, new MyMusicBL.OperationOnMyMusicCallback() {
             @Override
             public void onOperationOnMyMusic(boolean success, int counter) {
-                a_2.u("onOperationOnMyMusic success?", success, TAG);
+                AppHelpers.logDebug("onOperationOnMyMusic success?", success, TAG);
                 if (callback != null) {
                     callback.onLikeDone(success); //and notifyRefresh inside
                 }
@@ -1000,7 +1000,7 @@ public class SmallPlayerViewModel extends ViewModel {
 
             @Override
             public void onOperationOnMyMusic(boolean success, int counter) {
-                a_2.u("onOperationOnMyMusic success?", success, TAG);
+                AppHelpers.logDebug("onOperationOnMyMusic success?", success, TAG);
                 if (callback != null) {
                     callback.onLikeDone(success); //and notifyRefresh inside
                 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusic.presenter.home.MenuViewModel;
@@ -45,7 +45,7 @@ public class MenuHelper {
 
     @NonNull
     public static String getHomeMenuLabel() {
-        return a_2.f(R.string.drawer_item_home);
+        return AppHelpers.getString(R.string.drawer_item_home);
     }
 
     /**
@@ -78,9 +78,9 @@ public class MenuHelper {
         if (hasExternalWebview()){
             toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, getExternalWebviewTitle(), null, ItemType.EXTERNAL_WEB_VIEW, false, false));
         }
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_radio), null, ItemType.RADIO, false, false));
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_mymusic), null, ItemType.MYMUSIC, false, false));
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_settings), null, ItemType.SETTINGS, false, false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_radio), null, ItemType.RADIO, false, false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_mymusic), null, ItemType.MYMUSIC, false, false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_settings), null, ItemType.SETTINGS, false, false));
         // In every menu, the LOGIN item's sixth argument follows offline mode.
         toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, getLoginStrongMenuLabel(), null, ItemType.LOGIN, SessionManager.getInstance().isOfflineModeEnable(), false));
         return toReturn;
@@ -100,11 +100,11 @@ public class MenuHelper {
         if (hasExternalWebview()){
             toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, getExternalWebviewTitle(), null, ItemType.EXTERNAL_WEB_VIEW, false, false));
         }
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_radio), null, ItemType.RADIO, false, false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_radio), null, ItemType.RADIO, false, false));
         // This is the only difference from the base menu: here MYMUSIC gets true as its sixth
         // argument.
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_mymusic), null, ItemType.MYMUSIC, true, false));
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_settings), null, ItemType.SETTINGS, false, false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_mymusic), null, ItemType.MYMUSIC, true, false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_settings), null, ItemType.SETTINGS, false, false));
         toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, getLoginStrongMenuLabel(), null, ItemType.LOGIN, SessionManager.getInstance().isOfflineModeEnable(), false));
         return toReturn;
     }
@@ -124,15 +124,15 @@ public class MenuHelper {
         // appears only when its homeSectionInfo flag is set. A null or empty title falls back to
         // the built-in string.
         if (homeSectionInfo.hasTopCharts)
-            toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, !TextUtils.isEmpty(homeSectionInfo.topChartTitle) ?  homeSectionInfo.topChartTitle : a_2.f(R.string.drawer_item_topcharts), homeSectionInfo.topChartPath, ItemType.TOPCHARTS, false, false));
+            toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, !TextUtils.isEmpty(homeSectionInfo.topChartTitle) ?  homeSectionInfo.topChartTitle : AppHelpers.getString(R.string.drawer_item_topcharts), homeSectionInfo.topChartPath, ItemType.TOPCHARTS, false, false));
         if (homeSectionInfo.hasMomenti)
-            toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, !TextUtils.isEmpty(homeSectionInfo.momentiTitle) ? homeSectionInfo.momentiTitle : a_2.f(R.string.drawer_item_moments), homeSectionInfo.momentiPath, ItemType.MOMENTI, false, false));
+            toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, !TextUtils.isEmpty(homeSectionInfo.momentiTitle) ? homeSectionInfo.momentiTitle : AppHelpers.getString(R.string.drawer_item_moments), homeSectionInfo.momentiPath, ItemType.MOMENTI, false, false));
         if (homeSectionInfo.hasGeneri)
-            toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, !TextUtils.isEmpty(homeSectionInfo.generiTitle) ? homeSectionInfo.generiTitle : a_2.f(R.string.drawer_item_genres), homeSectionInfo.generiPath, ItemType.GENRES, false, false));
+            toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, !TextUtils.isEmpty(homeSectionInfo.generiTitle) ? homeSectionInfo.generiTitle : AppHelpers.getString(R.string.drawer_item_genres), homeSectionInfo.generiPath, ItemType.GENRES, false, false));
         if (homeSectionInfo.hasPlaylist)
-            toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, !TextUtils.isEmpty(homeSectionInfo.playlistTitle) ? homeSectionInfo.playlistTitle : a_2.f(R.string.drawer_item_playlist), homeSectionInfo.playlistPath, ItemType.PLAYLIST, false, false));
+            toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, !TextUtils.isEmpty(homeSectionInfo.playlistTitle) ? homeSectionInfo.playlistTitle : AppHelpers.getString(R.string.drawer_item_playlist), homeSectionInfo.playlistPath, ItemType.PLAYLIST, false, false));
 
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_settings), null, ItemType.SETTINGS, false, false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_settings), null, ItemType.SETTINGS, false, false));
         toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, getLoginStrongMenuLabel(), null, ItemType.LOGIN, SessionManager.getInstance().isOfflineModeEnable(), false));
         return toReturn;
     }
@@ -152,14 +152,14 @@ public class MenuHelper {
             toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, getSpecialSectionTitle(), NetworkConfiguration.getInstance().getSpecialSectionPath(), ItemType.SPECIAL, SessionManager.getInstance().isOfflineModeEnable(), false));
         }
 
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_radio), null, ItemType.RADIO, SessionManager.getInstance().isOfflineModeEnable(), false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_radio), null, ItemType.RADIO, SessionManager.getInstance().isOfflineModeEnable(), false));
         // The sixth argument depends on isMyMusicEnabled, not on offline mode. Offline mode goes
         // into the seventh argument instead.
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_mymusic), null, ItemType.MYMUSIC, !SessionManager.getInstance().isMyMusicEnabled(), SessionManager.getInstance().isOfflineModeEnable()));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_mymusic), null, ItemType.MYMUSIC, !SessionManager.getInstance().isMyMusicEnabled(), SessionManager.getInstance().isOfflineModeEnable()));
 
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_recommendation), null, ItemType.RECOMMENDATION, SessionManager.getInstance().isOfflineModeEnable(), false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_recommendation), null, ItemType.RECOMMENDATION, SessionManager.getInstance().isOfflineModeEnable(), false));
 
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_settings), null, ItemType.SETTINGS, false, false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_settings), null, ItemType.SETTINGS, false, false));
         toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, getLoginStrongMenuLabel(), null, ItemType.LOGIN, SessionManager.getInstance().isOfflineModeEnable(), false));
 
 
@@ -167,7 +167,7 @@ public class MenuHelper {
         // SessionManager.getInstance().
         boolean offlineModeEnable = sessionManager.isOfflineModeEnable();
         // The OFFLINE switch is added last, so it always ends the Gold list.
-        toReturn.add(new DrawerMenuOfflineItem(menuViewModel, drawerView,a_2.f(R.string.drawer_offline_mode), null, offlineModeEnable));
+        toReturn.add(new DrawerMenuOfflineItem(menuViewModel, drawerView,AppHelpers.getString(R.string.drawer_offline_mode), null, offlineModeEnable));
         return toReturn;
     }
 
@@ -183,14 +183,14 @@ public class MenuHelper {
             DrawerMenuItem drawerMenuItem = new DrawerMenuItem(menuViewModel, drawerView, getExternalWebviewTitle(), null, ItemType.EXTERNAL_WEB_VIEW, !SessionManager.getInstance().isExternalWebViewEnabled() || SessionManager.getInstance().isOfflineModeEnable(), false);
             toReturn.add(drawerMenuItem);
         }
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_radio), null, ItemType.RADIO,  SessionManager.getInstance().isOfflineModeEnable(), false));
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_mymusic), null, ItemType.MYMUSIC, !SessionManager.getInstance().isMyMusicEnabled(), SessionManager.getInstance().isOfflineModeEnable()));
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_recommendation), null, ItemType.RECOMMENDATION,  SessionManager.getInstance().isOfflineModeEnable(), false));
-        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, a_2.f(R.string.drawer_item_settings), null, ItemType.SETTINGS, false, false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_radio), null, ItemType.RADIO,  SessionManager.getInstance().isOfflineModeEnable(), false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_mymusic), null, ItemType.MYMUSIC, !SessionManager.getInstance().isMyMusicEnabled(), SessionManager.getInstance().isOfflineModeEnable()));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_recommendation), null, ItemType.RECOMMENDATION,  SessionManager.getInstance().isOfflineModeEnable(), false));
+        toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, AppHelpers.getString(R.string.drawer_item_settings), null, ItemType.SETTINGS, false, false));
         toReturn.add(new DrawerMenuItem(menuViewModel, drawerView, getLoginStrongMenuLabel(), null, ItemType.LOGIN, SessionManager.getInstance().isOfflineModeEnable(), false));
 
         boolean offlineModeEnable = sessionManager.isOfflineModeEnable();
-        toReturn.add(new DrawerMenuOfflineItem(menuViewModel, drawerView,a_2.f(R.string.drawer_offline_mode), null, offlineModeEnable));
+        toReturn.add(new DrawerMenuOfflineItem(menuViewModel, drawerView,AppHelpers.getString(R.string.drawer_offline_mode), null, offlineModeEnable));
         return toReturn;
     }
 
@@ -212,7 +212,7 @@ public class MenuHelper {
      * @return The String that represent the title
      */
     public static String getSpecialSectionTitle(){
-        return a_2.i("menu.special.title");
+        return AppHelpers.getText("menu.special.title");
     }
 
     public static boolean hasSpecialSection(){

@@ -1,6 +1,6 @@
 package com.ixdevex.timmusic.utils;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.playerlogic.bl.RadioBL;
 import com.ixdevex.playerlogic.data.RadioSeedType;
 import com.ixdevex.streaming.mediastreaming.Playable;
@@ -77,7 +77,7 @@ public class SongSuggestedUtils {
             mArtistBL.doRetrieveSongsOfArtist(song.getMainArtist().getId(), SortBy.popularity, true, SortOrder.desc, null, LIMIT_AUTOPLAY, new ArtistBL.SongArtistCallback() {
                 @Override
                 public void onError(MMError error) {
-                    a_2.r("onError ", error, TAG);
+                    AppHelpers.logError("onError ", error, TAG);
                     // An error clears the suggested queue, through the empty-list path.
                     onSuggestedSongRetrieved(new ArrayList<Song>(), song);
                 }

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.streaming.mediastreaming.IStream;
 import com.ixdevex.streaming.mediastreaming.Playable;
@@ -302,8 +302,8 @@ public class TimMusicUtils {
      * strings.
      */
     public static boolean manageWebViewLink(Uri url) {
-        String scheme = a_2.f(R.string.baseurl_deeplink);
-        String scheme_new = a_2.f(R.string.baseurl_deeplink_new);
+        String scheme = AppHelpers.getString(R.string.baseurl_deeplink);
+        String scheme_new = AppHelpers.getString(R.string.baseurl_deeplink_new);
         return url != null && !TextUtils.isEmpty(url.toString()) && !url.toString().contains(scheme) && !url.toString().contains(scheme_new);
     }
 
@@ -330,7 +330,7 @@ public class TimMusicUtils {
             QueueManager.getInstance().play(defaultSong, queueSong, addQueue);
             QueueManager.getInstance().setReportSource(streamSource);
         }
-        a_2.m(R.string.loading_streaming_content, 0);
+        AppHelpers.showToast(R.string.loading_streaming_content, 0);
     }
 
     /**
@@ -384,7 +384,7 @@ public class TimMusicUtils {
      * in the badge colour. The bitmap passed in is never drawn on because a scaled copy is used.
      */
     public static Bitmap getOfflineBitmap(Bitmap mBitmap, boolean enable) {
-        Resources resources = a_2.c();
+        Resources resources = AppHelpers.getResources();
         int coverSize = (int) resources.getDimension(R.dimen.cover_size);
         // The circle's radius is a third of the cover: a 90 px cover gives a 30 px radius.
         int padding = coverSize / 3;

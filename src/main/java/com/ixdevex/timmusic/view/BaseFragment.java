@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.ViewModel;
 import com.ixdevex.timmusic.view.dialog.AlertDialogFragment;
@@ -403,10 +403,10 @@ public abstract class BaseFragment extends Fragment {
      */
     public void displayUpsellingDialog(boolean withWarning) {
         String message;
-        message = a_2.i("song.monthLimitMessage");
+        message = AppHelpers.getText("song.monthLimitMessage");
 
         if (withWarning) {
-            message = a_2.i("song.monthWarningMessage");
+            message = AppHelpers.getText("song.monthWarningMessage");
         }
 
         AlertDialogFragment.AlertDialogFragmentBuilder builder = new AlertDialogFragment.AlertDialogFragmentBuilder();
@@ -414,7 +414,7 @@ public abstract class BaseFragment extends Fragment {
         builder.setMessage(message);
 
         if (!SessionManager.getInstance().isOfflineModeEnable()) {
-            builder.positiveBtn(a_2.i("song.monthLimitButton.android"), new AlertDialogFragment.BtnCallback() {
+            builder.positiveBtn(AppHelpers.getText("song.monthLimitButton.android"), new AlertDialogFragment.BtnCallback() {
                 @Override
                 public void onClickBtn(DialogInterface dialogInterface) {
                     if (getmActivity() != null) {
@@ -425,7 +425,7 @@ public abstract class BaseFragment extends Fragment {
             });
         }
 
-        builder.negativeBtn(a_2.f(R.string.settings_closedialog), new AlertDialogFragment.BtnCallback() {
+        builder.negativeBtn(AppHelpers.getString(R.string.settings_closedialog), new AlertDialogFragment.BtnCallback() {
             @Override
             public void onClickBtn(DialogInterface dialogInterface) {
                 dialogInterface.cancel();
@@ -445,9 +445,9 @@ public abstract class BaseFragment extends Fragment {
         String message;
         // Platinum profiles get their own message text.
         if (SessionManager.getInstance().getProfileType() == ProfileType.PLATINUM) {
-            message = a_2.i("song.firstWarningMessage.platinum");
+            message = AppHelpers.getText("song.firstWarningMessage.platinum");
         } else {
-            message = a_2.i("song.firstWarningMessage");
+            message = AppHelpers.getText("song.firstWarningMessage");
         }
         AlertDialogFragment.AlertDialogFragmentBuilder builder = new AlertDialogFragment.AlertDialogFragmentBuilder();
         builder.setTitle(SharedContextHolder.getInstance().getContext().getString(R.string.alert));
@@ -476,7 +476,7 @@ public abstract class BaseFragment extends Fragment {
      * the session flag.
      */
     public void manageRatingMessage() {
-        String message = a_2.i("song.ratingMessage");
+        String message = AppHelpers.getText("song.ratingMessage");
 
         AlertDialogFragment.AlertDialogFragmentBuilder builder = new AlertDialogFragment.AlertDialogFragmentBuilder();
         builder.setTitle(SharedContextHolder.getInstance().getContext().getString(R.string.alert));

@@ -1,6 +1,6 @@
 package com.ixdevex.timmusiclibrary.bl;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.timmusiclibrary.data.ArtistDM;
 import com.ixdevex.timmusiclibrary.data.DMFactory;
 import com.ixdevex.playerlogic.data.SortBy;
@@ -45,7 +45,7 @@ public class ArtistBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     // Only the failure is signalled; the TimMusicAPIException is not forwarded.
                     callback.onError(null);
@@ -66,7 +66,7 @@ public class ArtistBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -89,7 +89,7 @@ public class ArtistBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -112,7 +112,7 @@ public class ArtistBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -135,7 +135,7 @@ public class ArtistBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -159,7 +159,7 @@ public class ArtistBL {
         }, new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }

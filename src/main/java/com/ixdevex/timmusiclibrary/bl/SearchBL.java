@@ -1,6 +1,6 @@
 package com.ixdevex.timmusiclibrary.bl;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.timmusiclibrary.data.DMFactory;
 import com.ixdevex.timmusiclibrary.data.SearchDM;
 import com.ixdevex.timmusicutils.data.DataCallback;
@@ -64,7 +64,7 @@ public class SearchBL {
 
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     // The error reaches the caller as a null MMError, so no detail from the
                     // exception is passed on; only the term is.
@@ -94,7 +94,7 @@ public class SearchBL {
 
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null, text);
                 }
@@ -121,7 +121,7 @@ public class SearchBL {
 
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null, trackName);
                 }
@@ -148,7 +148,7 @@ public class SearchBL {
 
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     // The callback gets null, so callers cannot tell one failure cause from
                     // another.
@@ -178,7 +178,7 @@ public class SearchBL {
 
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -205,7 +205,7 @@ public class SearchBL {
 
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }
@@ -235,7 +235,7 @@ public class SearchBL {
 
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
                 if (callback != null) {
                     callback.onError(null);
                 }

@@ -1,6 +1,6 @@
 package com.ixdevex.timmusiclibrary.bl;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.timmusiclibrary.data.DMFactory;
 import com.ixdevex.timmusiclibrary.data.SongsCollectionDM;
 import com.ixdevex.timmusicutils.data.DataCallback;
@@ -66,7 +66,7 @@ public class SongsCollectionBL {
                 // is never logged.
                 if (callback != null)
                     callback.onError(null);
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }
@@ -90,7 +90,7 @@ public class SongsCollectionBL {
             public void onErrorResponse(TimMusicAPIException error) {
                 if (callback != null)
                     callback.onError(null);
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }
@@ -115,7 +115,7 @@ public class SongsCollectionBL {
             public void onErrorResponse(TimMusicAPIException error) {
                 if (callback != null)
                     callback.onError(null);
-                a_2.s("onErrorResponse ", error, TAG);
+                AppHelpers.logApiException("onErrorResponse ", error, TAG);
             }
         }, requestTag);
     }

@@ -2,7 +2,7 @@ package com.ixdevex.timmusiclibrary.data;
 
 import com.ixdevex.playerlogic.data.SortBy;
 import com.ixdevex.playerlogic.data.SortOrder;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
 import com.ixdevex.timmusicutils.configuration.TimMusicConfiguration;
@@ -40,7 +40,7 @@ public class ArtistDMVolley extends ArtistDM {
                     NetworkConfiguration.getInstance().getmApiBaseUrl() +
                             Utils.getPathWithId("/v2/api/artist/{id}", String.valueOf(artistId)));
 
-            a_2.o(errorListener, a_2.d(listener, requestBuilder.clazz(Artist.class), false), headers, tag, false);
+            AppHelpers.submit(errorListener, AppHelpers.configure(listener, requestBuilder.clazz(Artist.class), false), headers, tag, false);
         }
     }
 
@@ -76,7 +76,7 @@ public class ArtistDMVolley extends ArtistDM {
                     NetworkConfiguration.getInstance().getmApiBaseUrl() +
                             Utils.getPathWithId("/v2/api/artist/{id}/song", String.valueOf(artistId))
             );
-            a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(Song[].class), false, params), headers, tag, false);
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(Song[].class), false, params), headers, tag, false);
         }
     }
 
@@ -112,7 +112,7 @@ public class ArtistDMVolley extends ArtistDM {
                             Utils.getPathWithId("/v2/api/artist/{id}/release", String.valueOf(artistId))
             );
 
-            a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(Release[].class), false, params), headers, tag, false);
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(Release[].class), false, params), headers, tag, false);
         }
     }
 
@@ -135,7 +135,7 @@ public class ArtistDMVolley extends ArtistDM {
                             Utils.getPathWithId("/v2/api/artist/{id}/similar", String.valueOf(artistId))
             );
 
-            a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(Artist[].class), false, params), headers, tag, false);
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(Artist[].class), false, params), headers, tag, false);
         }
     }
 
@@ -150,7 +150,7 @@ public class ArtistDMVolley extends ArtistDM {
             params.put("artistId", String.valueOf(artistId));
 
             TimMusicRequest.TimMusicRequestBuilder<ArtistBiographyResponse> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(0, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/rockol/biography");
-            a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(ArtistBiographyResponse .class), false, params), headers, tag, false);
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(ArtistBiographyResponse .class), false, params), headers, tag, false);
         }
     }
 
@@ -166,7 +166,7 @@ public class ArtistDMVolley extends ArtistDM {
             params.put("offset", String.valueOf(offset));
 
             TimMusicRequest.TimMusicRequestBuilder<ArtistReviews> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(0, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/rockol/reviews");
-            a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(ArtistReviews .class), false, params), headers, tag, false);
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(ArtistReviews .class), false, params), headers, tag, false);
         }
     }
 }

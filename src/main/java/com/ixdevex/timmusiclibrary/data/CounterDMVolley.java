@@ -1,6 +1,6 @@
 package com.ixdevex.timmusiclibrary.data;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
 import com.ixdevex.timmusicutils.data.DataManager;
@@ -25,7 +25,7 @@ public class CounterDMVolley extends CounterDM {
         TimMusicRequest.TimMusicRequestBuilder<CounterResponse> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(0, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/stream/counter");
 
         // One retry is configured, and the JSON content type is set even though no body is sent.
-        TimMusicNetworkManager.sendRequest(a_2.d(listener, requestBuilder.clazz(CounterResponse.class), false)
+        TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, requestBuilder.clazz(CounterResponse.class), false)
                 .errorListener(TimMusicRequest.createErrorListener(errorListener))
                 .contentType("application/json")
                 .headers(headers)
@@ -44,7 +44,7 @@ public class CounterDMVolley extends CounterDM {
 
         TimMusicRequest.TimMusicRequestBuilder<CounterResponse> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(2, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/stream/counter");
 
-        TimMusicNetworkManager.sendRequest(a_2.d(listener, requestBuilder.clazz(CounterResponse.class).bodyByte(body).contentType("application/json"), false)
+        TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, requestBuilder.clazz(CounterResponse.class).bodyByte(body).contentType("application/json"), false)
                 .errorListener(TimMusicRequest.createErrorListener(errorListener))
                 .headers(headers)
                 .numRetries(1)

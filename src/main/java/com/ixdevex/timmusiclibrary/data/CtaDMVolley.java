@@ -4,7 +4,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.android.volley.Request;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ixdevex.networkmanager.NetworkManager;
@@ -78,7 +78,7 @@ public class CtaDMVolley extends CtaDM {
             StringBuilder sbUrl = new StringBuilder();
             sbUrl.append(NetworkConfiguration.getInstance().getmCtaBaseUrl());
             sbUrl.append("/v1/api/user/cta");
-            TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.POST, sbUrl.toString())
+            TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>(Request.Method.POST, sbUrl.toString())
                     .clazz(CtaComplete.class)
                     .bodyByte(bodyToSend), false)
                     .errorListener(TimMusicRequest.createErrorListener(errorListener))

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.gson.GsonBuilder;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
@@ -72,7 +72,7 @@ public class LoginDMVolley extends LoginDM {
 
             Uri getFullLength = uriBuilder.build();
 
-            TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+            TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>
                     (Request.Method.GET, getFullLength.toString())
                     .clazz(GetFullLenghtTokenResponse.class), false)
                     .errorListener(TimMusicRequest.createErrorListener(errorListener))
@@ -96,7 +96,7 @@ public class LoginDMVolley extends LoginDM {
             sbUrl.append("/v0/api/gateway/token/client");
 
 
-            TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+            TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>
                     (Request.Method.POST, sbUrl.toString()).clazz(TokenResponse.class), false)
                     .errorListener(TimMusicRequest.createErrorListener(errorListener))
                     .contentType("application/x-www-form-urlencoded")
@@ -120,7 +120,7 @@ public class LoginDMVolley extends LoginDM {
             sbUrl.append("/v2/rest/authentication/refresh");
 
 
-            TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+            TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>
                     (Request.Method.POST, sbUrl.toString()).clazz(TokenResponse.class).bodyByte(bodyToSend), false)
                     .errorListener(TimMusicRequest.createErrorListener(errorListener))
                     .contentType("application/json")
@@ -143,7 +143,7 @@ public class LoginDMVolley extends LoginDM {
             sbUrl.append(NetworkConfiguration.getInstance().getmAutoLoginBaseUrl());
             sbUrl.append("/v1/api/aom/autologin");
 
-            TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+            TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>
                     (Request.Method.GET, sbUrl.toString()).clazz(AutoLoginResponse.class), false)
                     .errorListener(TimMusicRequest.createErrorListener(errorListener))
                     .contentType("application/json")
@@ -170,7 +170,7 @@ public class LoginDMVolley extends LoginDM {
             sbUrl.append(NetworkConfiguration.getInstance().getmLoginBaseUrl());
             sbUrl.append("/v0/api/gateway/token/external");
 
-            TimMusicNetworkManager.sendRequest(a_2.d(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+            TimMusicNetworkManager.sendRequest(AppHelpers.configure(listener, new TimMusicRequest.TimMusicRequestBuilder<>
                     (Request.Method.POST, sbUrl.toString()).clazz(TokenResponse.class), false)
                     .errorListener(TimMusicRequest.createErrorListener(errorListener))
                     .contentType("application/x-www-form-urlencoded")

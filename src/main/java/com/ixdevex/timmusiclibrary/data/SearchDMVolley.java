@@ -3,7 +3,7 @@ package com.ixdevex.timmusiclibrary.data;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
 import com.ixdevex.timmusicutils.configuration.TimMusicConfiguration;
 import com.ixdevex.timmusicutils.data.DataManager;
@@ -50,8 +50,8 @@ public class SearchDMVolley extends SearchDM {
             params.put("filterByStreamingOnly", Boolean.toString(filterByStreamingOnly));
 
         // The response is parsed as an array of SaytGroup.
-        a_2.o(errorListener, a_2.e(listener, new TimMusicRequest.TimMusicRequestBuilder<>
-                (Request.Method.GET, a_2.j(new StringBuilder(), "/v2/api/sayt/grouped"))
+        AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+                (Request.Method.GET, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/sayt/grouped"))
                 .clazz(SaytGroup[].class), false, params), headers, tag, false);
 
     }
@@ -78,8 +78,8 @@ public class SearchDMVolley extends SearchDM {
                 params.put("hasStreamableContent", hasStreamableContent.toString());
 
             // The response is parsed as an array of Artist.
-            a_2.o(errorListener, a_2.e(listener, new TimMusicRequest.TimMusicRequestBuilder<>
-                    (Request.Method.GET, a_2.j(new StringBuilder(), "/v2/api/search/artist"))
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+                    (Request.Method.GET, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/search/artist"))
                     .clazz(Artist[].class), false, params), headers, tag, false);
         }
     }
@@ -102,8 +102,8 @@ public class SearchDMVolley extends SearchDM {
                 params.put("excludeNonStreamable", excludeNonStreamable.toString());
 
             // The response is parsed as an array of Release.
-            a_2.o(errorListener, a_2.e(listener, new TimMusicRequest.TimMusicRequestBuilder<>
-                    (Request.Method.GET, a_2.j(new StringBuilder(), "/v2/api/search/release"))
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+                    (Request.Method.GET, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/search/release"))
                     .clazz(Release[].class), false, params), headers, tag, false);
         }
     }
@@ -147,8 +147,8 @@ public class SearchDMVolley extends SearchDM {
                 params.put("limit", limit.toString());
 
             // The response is parsed as an array of Song.
-            a_2.o(errorListener, a_2.e(listener, new TimMusicRequest.TimMusicRequestBuilder<>
-                    (Request.Method.GET, a_2.j(new StringBuilder(), "/v2/api/search/song"))
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+                    (Request.Method.GET, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/search/song"))
                     .clazz(Song[].class), false, params), headers, tag, false);
         }
     }
@@ -181,8 +181,8 @@ public class SearchDMVolley extends SearchDM {
 
             // All three playlist lookups use /v2/api/playlist and differ only in the filter
             // parameter name.
-            a_2.o(errorListener, a_2.e(listener, new TimMusicRequest.TimMusicRequestBuilder<>
-                    (Request.Method.GET, a_2.j(new StringBuilder(), "/v2/api/playlist"))
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+                    (Request.Method.GET, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/playlist"))
                     .clazz(Playlist[].class), false, params), headers, tag, false);
         }
     }
@@ -209,8 +209,8 @@ public class SearchDMVolley extends SearchDM {
             if (limit != null)
                 params.put("limit", limit.toString());
 
-            a_2.o(errorListener, a_2.e(listener, new TimMusicRequest.TimMusicRequestBuilder<>
-                    (Request.Method.GET, a_2.j(new StringBuilder(), "/v2/api/playlist"))
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+                    (Request.Method.GET, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/playlist"))
                     .clazz(Playlist[].class), false, params), headers, tag, false);
         }
     }
@@ -239,8 +239,8 @@ public class SearchDMVolley extends SearchDM {
             if (limit != null)
                 params.put("limit", limit.toString());
 
-            a_2.o(errorListener, a_2.e(listener, new TimMusicRequest.TimMusicRequestBuilder<>
-                    (Request.Method.GET, a_2.j(new StringBuilder(), "/v2/api/playlist"))
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, new TimMusicRequest.TimMusicRequestBuilder<>
+                    (Request.Method.GET, AppHelpers.apiUrl(new StringBuilder(), "/v2/api/playlist"))
                     .clazz(Playlist[].class), false, params), headers, tag, false);
         }
     }

@@ -1,7 +1,7 @@
 package com.ixdevex.timmusiclibrary.data;
 
 import com.android.volley.Request;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
 import com.ixdevex.timmusicutils.data.DataManager;
@@ -36,6 +36,6 @@ public class SettingsDMVolley extends SettingsDM {
                 Request.Method.GET,
                 NetworkConfiguration.getInstance().getmConfigurationBaseUrl() + "/v1/api/configuration");
 
-        a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(ConfigurationResponse.class), false, params), headers, tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(ConfigurationResponse.class), false, params), headers, tag, false);
     }
 }

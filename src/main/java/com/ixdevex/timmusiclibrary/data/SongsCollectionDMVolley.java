@@ -1,6 +1,6 @@
 package com.ixdevex.timmusiclibrary.data;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
 import com.ixdevex.timmusicutils.configuration.TimMusicConfiguration;
@@ -42,7 +42,7 @@ public class SongsCollectionDMVolley extends SongsCollectionDM {
                     0,
                     NetworkConfiguration.getInstance().getmApiBaseUrl() + Utils.getPathWithId(path, playlistId));
 
-            a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(Playlist.class), false, params), headers, tag, false);
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(Playlist.class), false, params), headers, tag, false);
         }
     }
 
@@ -59,7 +59,7 @@ public class SongsCollectionDMVolley extends SongsCollectionDM {
                     NetworkConfiguration.getInstance().getmApiBaseUrl() +
                             Utils.getPathWithId("/v2/api/release/{id}", String.valueOf(releaseId)));
 
-            a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(Release.class), false, params), headers, tag, false);
+            AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(Release.class), false, params), headers, tag, false);
         }
     }
 }

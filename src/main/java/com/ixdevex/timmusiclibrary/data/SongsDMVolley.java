@@ -1,6 +1,6 @@
 package com.ixdevex.timmusiclibrary.data;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
 import com.ixdevex.timmusicutils.configuration.TimMusicConfiguration;
@@ -28,7 +28,7 @@ public class SongsDMVolley extends SongsDM {
                     NetworkConfiguration.getInstance().getmApiBaseUrl() +
                             Utils.getPathWithId("/v2/api/song/{id}", String.valueOf(songId)));
 
-            a_2.o(errorListener, a_2.d(listener, requestBuilder.clazz(Song.class), false), headers, tag, false);
+            AppHelpers.submit(errorListener, AppHelpers.configure(listener, requestBuilder.clazz(Song.class), false), headers, tag, false);
         }
     }
 }

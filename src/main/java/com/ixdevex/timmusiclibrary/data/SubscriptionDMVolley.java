@@ -1,7 +1,7 @@
 package com.ixdevex.timmusiclibrary.data;
 
 import com.android.volley.Request;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.gson.GsonBuilder;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
@@ -44,7 +44,7 @@ public class SubscriptionDMVolley extends SubscriptionDM {
         TimMusicRequest.TimMusicRequestBuilder<Subscription[]> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(
                 Request.Method.GET, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/subscription");
 
-        a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(Subscription[].class), false, getFilterParams(purchasable, includeExpired, activeOnly)), headers, tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(Subscription[].class), false, getFilterParams(purchasable, includeExpired, activeOnly)), headers, tag, false);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SubscriptionDMVolley extends SubscriptionDM {
         TimMusicRequest.TimMusicRequestBuilder<SubscriptionAvailable[]> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(
                 Request.Method.GET, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/subscription/available");
 
-        a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(SubscriptionAvailable[].class), false, getFilterParams(purchasable, includeExpired, activeOnly)), headers, tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(SubscriptionAvailable[].class), false, getFilterParams(purchasable, includeExpired, activeOnly)), headers, tag, false);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SubscriptionDMVolley extends SubscriptionDM {
         TimMusicRequest.TimMusicRequestBuilder<PaymentResponse> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(
                 Request.Method.POST, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/subscription");
 
-        a_2.o(errorListener, a_2.d(listener, requestBuilder.clazz(PaymentResponse.class).bodyByte(body).contentType("application/json"), false), headers, tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configure(listener, requestBuilder.clazz(PaymentResponse.class).bodyByte(body).contentType("application/json"), false), headers, tag, false);
     }
 
     @Override
@@ -83,6 +83,6 @@ public class SubscriptionDMVolley extends SubscriptionDM {
         TimMusicRequest.TimMusicRequestBuilder<PaymentResponse> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(
                 Request.Method.POST, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/subscription/line");
 
-        a_2.o(errorListener, a_2.d(listener, requestBuilder.clazz(PaymentResponse.class).bodyByte(body).contentType("application/json"), false), headers, tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configure(listener, requestBuilder.clazz(PaymentResponse.class).bodyByte(body).contentType("application/json"), false), headers, tag, false);
     }
 }

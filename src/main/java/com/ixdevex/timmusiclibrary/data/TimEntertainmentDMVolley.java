@@ -1,7 +1,7 @@
 package com.ixdevex.timmusiclibrary.data;
 
 import com.android.volley.Request;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.gson.GsonBuilder;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusicutils.TimMusicNetworkManager;
@@ -36,7 +36,7 @@ public class TimEntertainmentDMVolley extends TimEntertainmentDM {
         TimMusicRequest.TimMusicRequestBuilder<EntConditionsResponse> requestBuilder = new ConditionCustomRequest.ConditionCustomRequestBuilder<>(
                 Request.Method.GET, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/timent/conditions");
 
-        a_2.o(errorListener, a_2.d(listener, requestBuilder.clazz(EntConditionsResponse.class), false), getTimEntHeaders(msisdn), tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configure(listener, requestBuilder.clazz(EntConditionsResponse.class), false), getTimEntHeaders(msisdn), tag, false);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TimEntertainmentDMVolley extends TimEntertainmentDM {
         TimMusicRequest.TimMusicRequestBuilder<UserInfoTimEntResponse> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(
                 Request.Method.GET, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/timent/info");
 
-        a_2.o(errorListener, a_2.e(listener, requestBuilder.clazz(UserInfoTimEntResponse.class), false, params), getTimEntHeaders(msisdn), tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configureWithParams(listener, requestBuilder.clazz(UserInfoTimEntResponse.class), false, params), getTimEntHeaders(msisdn), tag, false);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class TimEntertainmentDMVolley extends TimEntertainmentDM {
         TimMusicRequest.TimMusicRequestBuilder<EntTokenResponse> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(
                 Request.Method.POST, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/timent/token/refresh");
 
-        a_2.o(errorListener, a_2.d(listener, requestBuilder.clazz(EntTokenResponse.class).contentType("application/json"), false), getTimEntHeaders(msisdn), tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configure(listener, requestBuilder.clazz(EntTokenResponse.class).contentType("application/json"), false), getTimEntHeaders(msisdn), tag, false);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TimEntertainmentDMVolley extends TimEntertainmentDM {
         TimMusicRequest.TimMusicRequestBuilder<EntLoginResponse> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(
                 Request.Method.POST, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/timent/login/light");
 
-        a_2.o(errorListener, a_2.d(listener, requestBuilder.clazz(EntLoginResponse.class).bodyByte(body).contentType("application/json"), false), TimMusicNetworkManager.getAuthHeaders(), tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configure(listener, requestBuilder.clazz(EntLoginResponse.class).bodyByte(body).contentType("application/json"), false), TimMusicNetworkManager.getAuthHeaders(), tag, false);
     }
 
     @Override
@@ -92,6 +92,6 @@ public class TimEntertainmentDMVolley extends TimEntertainmentDM {
         TimMusicRequest.TimMusicRequestBuilder<EntLoginResponse> requestBuilder = new TimMusicRequest.TimMusicRequestBuilder<>(
                 Request.Method.POST, NetworkConfiguration.getInstance().getmSubscriptionBaseUrl() + "/v1/api/timent/login/strong");
 
-        a_2.o(errorListener, a_2.d(listener, requestBuilder.clazz(EntLoginResponse.class).bodyByte(body).contentType("application/json"), false), TimMusicNetworkManager.getAuthHeaders(), tag, false);
+        AppHelpers.submit(errorListener, AppHelpers.configure(listener, requestBuilder.clazz(EntLoginResponse.class).bodyByte(body).contentType("application/json"), false), TimMusicNetworkManager.getAuthHeaders(), tag, false);
     }
 }

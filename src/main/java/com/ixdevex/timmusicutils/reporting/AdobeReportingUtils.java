@@ -19,7 +19,7 @@ import com.adobe.marketing.mobile.Signal;
 import com.adobe.marketing.mobile.UserProfile;
 import com.adobe.marketing.mobile.VisitorID;
 import com.adobe.marketing.mobile.edge.identity.Identity;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.timmusicutils.manager.ProfileType;
 import com.ixdevex.timmusicutils.manager.SessionManager;
 import com.ixdevex.timmusicutils.manager.SimManager;
@@ -1879,7 +1879,7 @@ public class AdobeReportingUtils {
 
         fillGenericContextData(to, section);
 
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         String name = "condividi";
         to.addMainPathSteps(name);
         return to;
@@ -1895,7 +1895,7 @@ public class AdobeReportingUtils {
 
         fillGenericContextData(to, section);
 
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
         to.putContextValue("timmusic.artista", artist);
         String name = "condividi";
         to.addMainPathSteps(name);
@@ -1911,7 +1911,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         to.putContextValue("timmusic.brano", brano);
         String name = "condividi";
         to.addMainPathSteps(name);
@@ -1927,7 +1927,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", playlist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", playlist);
         String name = "condividi";
         to.addMainPathSteps(name);
         return to;
@@ -1946,7 +1946,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", playlist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", playlist);
         String name = "salva";
         to.addMainPathSteps(name);
         return to;
@@ -1961,7 +1961,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         String name = "salva";
         to.addMainPathSteps(name);
         return to;
@@ -1976,7 +1976,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
         to.putContextValue("timmusic.artista", artist);
         String name = "salva";
         to.addMainPathSteps(name);
@@ -1993,7 +1993,7 @@ public class AdobeReportingUtils {
 
         fillGenericContextData(to, section);
 
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         to.putContextValue("timmusic.brano", brano);
         String name = "salva";
         to.addMainPathSteps(name);
@@ -2010,7 +2010,7 @@ public class AdobeReportingUtils {
 
         fillGenericContextData(to, section);
 
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
         to.putContextValue("timmusic.artista", artist);
         String name = "salvaOffline";
         to.addMainPathSteps(name);
@@ -2044,7 +2044,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", playlist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", playlist);
         String name = "salvaOffline";
         to.addMainPathSteps(name);
         return to;
@@ -2063,7 +2063,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         String name = "rimuovi";
         to.addMainPathSteps(name);
         return to;
@@ -2078,7 +2078,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
         to.putContextValue("timmusic.artista", artist);
         String name = "rimuoviOffline";
         to.addMainPathSteps(name);
@@ -2094,7 +2094,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
         to.putContextValue("timmusic.artista", artist);
         String name = "rimuovi";
         to.addMainPathSteps(name);
@@ -2110,7 +2110,7 @@ public class AdobeReportingUtils {
         String section = trackingHeader.getSection() ;
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         to.putContextValue("timmusic.brano", brano);
 
         String name = "rimuoviOffline";
@@ -2127,7 +2127,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section );
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", playlist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", playlist);
 
         String name = "rimuoviOffline";
         to.addMainPathSteps(name);
@@ -2143,7 +2143,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section );
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", playlist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", playlist);
 
         String name = "rimuovi";
         to.addMainPathSteps(name);
@@ -2159,7 +2159,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         to.putContextValue("timmusic.brano", brano);
         String name = "salvaOffline";
         to.addMainPathSteps(name);
@@ -2203,7 +2203,7 @@ public class AdobeReportingUtils {
         String section =trackingHeader.getSection();
 
         fillGenericContextData(to, section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.funzione", "passa a gold:salva contenuto" );
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.funzione", "passa a gold:salva contenuto" );
         String name = "infoprofilo";
         String name1 = "passa a gold";
         to.addMainPathSteps(name, name1);
@@ -2788,7 +2788,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         to.putContextValue("timmusic.brano", brano);
         String name4 = "vaiAlbum";
         to.addMainPathSteps(name4);
@@ -2799,7 +2799,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         to.putContextValue("timmusic.brano", brano);
         String name4 = "vaiArtista";
         to.addMainPathSteps(name4);
@@ -2809,7 +2809,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
         to.putContextValue("timmusic.artista", artist);
         String name4 = "vaiArtista";
         to.addMainPathSteps(name4);
@@ -2977,7 +2977,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         to.putContextValue("timmusic.brano", brano);
         String name3 = "aggiungiCoda";
         to.addMainPathSteps(name3);
@@ -2988,7 +2988,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         to.putContextValue("timmusic.brano", brano);
         String name3 = "riproduciDopo";
         to.addMainPathSteps(name3);
@@ -2999,7 +2999,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         to.putContextValue("timmusic.brano", brano);
         String name3 = "aggiungiPlaylist";
         to.addMainPathSteps(name3);
@@ -3010,7 +3010,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.artista", artist);
         to.putContextValue("timmusic.brano", brano);
         String name3 = "rimuovi";
         to.addMainPathSteps(name3);
@@ -3020,7 +3020,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", names);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", names);
         to.addMainPathSteps("riproduciDopo");
         return to;
     }
@@ -3028,7 +3028,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
         to.putContextValue("timmusic.artista", artist);
         to.addMainPathSteps("riproduciDopo");
         return to;
@@ -3037,7 +3037,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", names);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", names);
         to.addMainPathSteps("aggiungiPlaylist");
         return to;
     }
@@ -3045,7 +3045,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", names);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", names);
         to.addMainPathSteps("aggiungiCoda");
         return to;
     }
@@ -3053,7 +3053,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", "playlist personale");
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", "playlist personale");
         to.addMainPathSteps("modificaPlaylist");
         return to;
     }
@@ -3061,7 +3061,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", "playlist personale");
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.playlist", "playlist personale");
         to.addMainPathSteps("eliminaPlaylist");
         return to;
     }
@@ -3103,7 +3103,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
         to.putContextValue("timmusic.artista", artist);
         String name3 = "aggiungiCoda";
         to.addMainPathSteps(name3);
@@ -3122,7 +3122,7 @@ public class AdobeReportingUtils {
         TrackingObject to = new TrackingObject();
         String section = trackingHeader.getSection();
         fillGenericContextData(to,section);
-        a_2.p(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
+        AppHelpers.putSectionContext(trackingHeader, to, "timmusic.categoria", "timmusic.album", album);
         to.putContextValue("timmusic.artista", artist);
         String name3 = "aggiungiPlaylist";
         to.addMainPathSteps(name3);

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.FavouriteBL;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
@@ -629,7 +629,7 @@ public class ArtistViewModel extends ViewModel {
                         if (albums.size() > 0) {
                             setDiscographyHeaderModel(new DiscographyHeaderModel(artistView, artistId));
                             // Add the show all model to the list
-                            albums.add(new ShowAllModel(a_2.f(R.string.artist_discography_showall), new ShowAllView() {
+                            albums.add(new ShowAllModel(AppHelpers.getString(R.string.artist_discography_showall), new ShowAllView() {
                                 @Override
                                 public void onShowAllRequested() {
                                     showAllReleasesOfArtist(null);

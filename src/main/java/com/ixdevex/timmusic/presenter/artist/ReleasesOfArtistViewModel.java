@@ -2,7 +2,7 @@ package com.ixdevex.timmusic.presenter.artist;
 
 import android.widget.Toast;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.database.CachingManager;
 import com.ixdevex.playerlogic.database.table.LikeDB;
@@ -133,7 +133,7 @@ public class ReleasesOfArtistViewModel extends ShowAllPaginatedModel<AlbumModel>
         @Override
         public void onError(MMError error) {
 
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             setProgress(false);
             // Errors show a long toast with the generic API error text. Nothing is added to the
             // list.

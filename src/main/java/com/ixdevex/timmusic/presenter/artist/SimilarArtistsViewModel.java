@@ -2,7 +2,7 @@ package com.ixdevex.timmusic.presenter.artist;
 
 import android.widget.Toast;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.model.ArtistModel;
 import com.ixdevex.timmusic.presenter.showall.ShowAllPaginatedModel;
@@ -96,7 +96,7 @@ public class SimilarArtistsViewModel extends ShowAllPaginatedModel<ArtistModel> 
         @Override
         public void onError(MMError error) {
 
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             // The user sees a long toast with the generic API error, and the list keeps what it
             // already had.
             setProgress(false);

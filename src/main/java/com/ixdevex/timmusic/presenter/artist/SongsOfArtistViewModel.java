@@ -2,7 +2,7 @@ package com.ixdevex.timmusic.presenter.artist;
 
 import android.widget.Toast;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.offline.OfflineManager;
 import com.ixdevex.timmusic.presenter.SongDownloadProgressHelper;
@@ -139,7 +139,7 @@ public class SongsOfArtistViewModel extends ShowAllPaginatedModel<SingleSongMode
         @Override
         public void onError(MMError error) {
 
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             setProgress(false);
             Toast.makeText(SharedContextHolder.getInstance().getContext(),
                     R.string.error_api, Toast.LENGTH_LONG).show();

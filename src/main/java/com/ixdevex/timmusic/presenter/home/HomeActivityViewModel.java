@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.databinding.Bindable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
 import com.ixdevex.playerlogic.bl.MyPlaylistBL;
@@ -60,7 +60,7 @@ public class HomeActivityViewModel extends ViewModel {
      */
     @Bindable
     public String getElementSelected() {
-        Resources resources = a_2.c();
+        Resources resources = AppHelpers.getResources();
         return resources.getQuantityString(R.plurals.home_selection_multiple, numElementSelected, numElementSelected);
     }
 
@@ -301,7 +301,7 @@ public class HomeActivityViewModel extends ViewModel {
       String action = intent.getAction();
       // A null action falls through to the dialog branch, as does the forbidden action.
       if (action != null ? action.equals("it.reply.streaming.ACTION_LOCK_DEVNOTFOUND") : false) {
-        String errorMessage = a_2.i("multidevice.lock.devnotfound.message");
+        String errorMessage = AppHelpers.getText("multidevice.lock.devnotfound.message");
         Toast.makeText (SharedContextHolder.getInstance ().getContext (), errorMessage, Toast.LENGTH_LONG).show();
       } else {
         showLockForbiddenDialog();

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.BR;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.EditorialBL;
@@ -207,7 +207,7 @@ public class HomeViewModel extends ViewModel {
     private MyPlaylistBL.MyPlaylistsCallback myPlaylistsCallback = new MyPlaylistBL.MyPlaylistsCallback() {
         @Override
         public void onError(MMError error) {
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             mymusicPlaylist = new ObservableArrayList<>();
             setMymusicContents();
         }
@@ -259,7 +259,7 @@ public class HomeViewModel extends ViewModel {
             .MyMusicReleasesCallback() {
         @Override
         public void onError(MMError error) {
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             mymusicAlbum = new ObservableArrayList<>();
             setMymusicContents();
         }
@@ -307,7 +307,7 @@ public class HomeViewModel extends ViewModel {
     private MyMusicBL.MyMusicPlaylistCallback myMusicPlaylistCallback = new MyMusicBL.MyMusicPlaylistCallback() {
         @Override
         public void onError(MMError error) {
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             mymusicMyPlaylist = new ObservableArrayList<>();
             setMymusicContents();
         }
@@ -351,7 +351,7 @@ public class HomeViewModel extends ViewModel {
     private MyMusicBL.MyMusicSongsCallback myMusicSongsCallback = new MyMusicBL.MyMusicSongsCallback() {
         @Override
         public void onError(MMError error) {
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             mymusicSong = new ObservableArrayList<>();
             setMymusicContents();
         }
@@ -418,7 +418,7 @@ public class HomeViewModel extends ViewModel {
 
         @Override
         public void onError(MMError error) {
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             // dataLoaded is set to true even on error, so the screen leaves its loading state
             // while showing the toast.
             setDataLoaded(true);
@@ -444,7 +444,7 @@ public class HomeViewModel extends ViewModel {
 
         @Override
         public void onError(MMError error) {
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             setDataLoaded(true);
             Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.error_api, Toast
                     .LENGTH_LONG).show();
@@ -542,7 +542,7 @@ public class HomeViewModel extends ViewModel {
         // loading shown by listenAllClicked.
         @Override
         public void onError(MMError error) {
-            a_2.m(R.string.error_api, 1);
+            AppHelpers.showToast(R.string.error_api, 1);
             handlePlaySong();
         }
     };
@@ -851,7 +851,7 @@ public class HomeViewModel extends ViewModel {
 
             @Override
             public void onError(final MMError error) {
-                a_2.r("onError ", error, TAG);
+                AppHelpers.logError("onError ", error, TAG);
                 // An empty list makes isRecommendationVisible() false, which hides the section.
                 recommendation = new ObservableArrayList<>();
                 setRecommendationContents();
@@ -1036,7 +1036,7 @@ public class HomeViewModel extends ViewModel {
 
     private void setRecommendationContents() {
         if (recommendation != null && !recommendation.isEmpty()) {
-            ShowAllModel showAllModel = new ShowAllModel(a_2.f(R.string.reccomended_section_show_all), new ShowAllView
+            ShowAllModel showAllModel = new ShowAllModel(AppHelpers.getString(R.string.reccomended_section_show_all), new ShowAllView
                     () {
                 @Override
                 public void onShowAllRequested() {
@@ -1081,7 +1081,7 @@ public class HomeViewModel extends ViewModel {
 
     @Bindable
     public String getListenAllString() {
-        return a_2.i("newsSection.playAllSongs");
+        return AppHelpers.getText("newsSection.playAllSongs");
     }
 
     @Bindable
@@ -1194,7 +1194,7 @@ public class HomeViewModel extends ViewModel {
                 this.genres.add(new GenresModel(homeView, genre));
             }
             if (genres.size() > 0 && isGenresShowAll()) {
-                ShowAllModel showAllModel = new ShowAllModel(a_2.f(R.string.genres_section_show_all),
+                ShowAllModel showAllModel = new ShowAllModel(AppHelpers.getString(R.string.genres_section_show_all),
                         new ShowAllView() {
                             @Override
                             public void onShowAllRequested() {
@@ -1253,7 +1253,7 @@ public class HomeViewModel extends ViewModel {
                 this.momenti.add(playlistModel);
             }
             if (this.momenti.size() > 0 && !TextUtils.isEmpty(getMomentiShowAllPath())) {
-                ShowAllModel showAllModel = new ShowAllModel(a_2.f(R.string.momenti_section_show_all),
+                ShowAllModel showAllModel = new ShowAllModel(AppHelpers.getString(R.string.momenti_section_show_all),
                         new ShowAllView() {
                             @Override
                             public void onShowAllRequested() {
@@ -1350,7 +1350,7 @@ public class HomeViewModel extends ViewModel {
             }
             // The show-all card goes last and only when at least one content was added.
             if (this.newContents.size() > 0) {
-                ShowAllModel showAllModel = new ShowAllModel(a_2.f(R.string.newcontents_show_all),
+                ShowAllModel showAllModel = new ShowAllModel(AppHelpers.getString(R.string.newcontents_show_all),
                         new ShowAllView() {
                             @Override
                             public void onShowAllRequested() {

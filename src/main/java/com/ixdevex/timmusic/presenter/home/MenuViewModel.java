@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
 import com.ixdevex.playerlogic.bl.MyPlaylistBL;
@@ -163,7 +163,7 @@ public class MenuViewModel extends ViewModel {
     }
 
     public String getGuestStringName() {
-        return a_2.f(R.string.guest);
+        return AppHelpers.getString(R.string.guest);
 
     }
 

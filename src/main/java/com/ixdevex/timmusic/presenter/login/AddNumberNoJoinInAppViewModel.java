@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.ViewModel;
 import com.ixdevex.timmusic.view.login.AddNumberNoJoinInAppView;
@@ -28,7 +28,7 @@ public class AddNumberNoJoinInAppViewModel extends ViewModel {
     public String getInsertText() {
         // The insert text comes from a resource, while the title is looked up by key in
         // StringsManager, so the two are edited in different places.
-        return a_2.f(R.string.no_join_in_app_insert_num);
+        return AppHelpers.getString(R.string.no_join_in_app_insert_num);
     }
 
     @Bindable

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.ViewModel;
 import com.ixdevex.timmusic.utils.CustomTypefaceSpan;
@@ -48,14 +48,14 @@ public class AddNumberNoJoinLoginStrongViewModel extends ViewModel {
     public CharSequence getBottomText() {
         // The highlighted string must occur inside the label. If it does not, indexOf returns -1
         // and setSpan throws. Only its first occurrence is styled and made clickable.
-        String label = a_2.f(R.string.close_alert_no_join);
-        String highlightedLabel = a_2.f(R.string.close_alert_no_join_highlight);
+        String label = AppHelpers.getString(R.string.close_alert_no_join);
+        String highlightedLabel = AppHelpers.getString(R.string.close_alert_no_join_highlight);
 
         SpannableString spannable = new SpannableString(label);
 
         // Fonts definition
-        CustomTypefaceSpan boldFontSpan = new CustomTypefaceSpan(TimMusicUtils.getTypeface(a_2.f(R.string.font_timsans_bold), SharedContextHolder.getInstance().getContext()));
-        CustomTypefaceSpan defaultFontSpan = new CustomTypefaceSpan(TimMusicUtils.getTypeface(a_2.f(R.string.font_timsans_regular), SharedContextHolder.getInstance().getContext()));
+        CustomTypefaceSpan boldFontSpan = new CustomTypefaceSpan(TimMusicUtils.getTypeface(AppHelpers.getString(R.string.font_timsans_bold), SharedContextHolder.getInstance().getContext()));
+        CustomTypefaceSpan defaultFontSpan = new CustomTypefaceSpan(TimMusicUtils.getTypeface(AppHelpers.getString(R.string.font_timsans_regular), SharedContextHolder.getInstance().getContext()));
 
         // The regular font covers the whole label. The bold, underline, colour and click spans
         // below cover only the highlighted range.
@@ -102,7 +102,7 @@ public class AddNumberNoJoinLoginStrongViewModel extends ViewModel {
 
     @Bindable
     public String getInsertText() {
-        return a_2.f(R.string.no_join_insert_num);
+        return AppHelpers.getString(R.string.no_join_insert_num);
     }
 
     @Bindable

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.Bindable;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.ViewModel;
 import com.ixdevex.timmusic.utils.CustomTypefaceSpan;
@@ -37,14 +37,14 @@ public class DeviceManagementUpsellingPlatinumViewModel extends ViewModel {
     public CharSequence getBottomText() {
         // The bold token must appear in this label, or indexOf gives -1 and setSpan throws. Only
         // its first occurrence is styled and clickable.
-        String label = a_2.f(R.string.device_management_upgrade_platinum);
-        String highlightedLabel = a_2.f(R.string.device_management_upgrade_platinum_bold_token);
+        String label = AppHelpers.getString(R.string.device_management_upgrade_platinum);
+        String highlightedLabel = AppHelpers.getString(R.string.device_management_upgrade_platinum_bold_token);
 
         SpannableString spannable = new SpannableString(label);
 
         // Fonts definition
-        CustomTypefaceSpan boldFontSpan = new CustomTypefaceSpan(TimMusicUtils.getTypeface(a_2.f(R.string.font_timsans_bold), SharedContextHolder.getInstance().getContext()));
-        CustomTypefaceSpan defaultFontSpan = new CustomTypefaceSpan(TimMusicUtils.getTypeface(a_2.f(R.string.font_timsans_regular), SharedContextHolder.getInstance().getContext()));
+        CustomTypefaceSpan boldFontSpan = new CustomTypefaceSpan(TimMusicUtils.getTypeface(AppHelpers.getString(R.string.font_timsans_bold), SharedContextHolder.getInstance().getContext()));
+        CustomTypefaceSpan defaultFontSpan = new CustomTypefaceSpan(TimMusicUtils.getTypeface(AppHelpers.getString(R.string.font_timsans_regular), SharedContextHolder.getInstance().getContext()));
 
         // The regular font spans the full label, and the highlight spans below cover only the
         // token range.

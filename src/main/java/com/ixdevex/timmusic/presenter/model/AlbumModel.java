@@ -253,8 +253,8 @@ public class AlbumModel extends ContentViewModel {
                 if (SharedContextHolder
                     .getInstance()
                     .getContext() != null) {
-                  com.google.common.base.a_2
-                      .m(R.string.error_operation_api, Toast.LENGTH_LONG);
+                  com.google.common.base.AppHelpers
+                      .showToast(R.string.error_operation_api, Toast.LENGTH_LONG);
                 }
                 // A null exception produces no trap report. Without a network error, the report
                 // uses status 0 and a null description.
@@ -315,8 +315,8 @@ public class AlbumModel extends ContentViewModel {
                 if (SharedContextHolder
                     .getInstance()
                     .getContext() != null) {
-                  com.google.common.base.a_2
-                      .m(R.string.error_operation_api, Toast.LENGTH_LONG);
+                  com.google.common.base.AppHelpers
+                      .showToast(R.string.error_operation_api, Toast.LENGTH_LONG);
                 }
                 // A null exception produces no trap report. Without a network error, the report
                 // uses status 0 and a null description.

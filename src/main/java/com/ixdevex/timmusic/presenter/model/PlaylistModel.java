@@ -145,7 +145,7 @@ public class PlaylistModel extends ContentViewModel {
             tracks = tracks / 2;
         }
         // tracks picks the plural form and also fills the format argument.
-        return com.google.common.base.a_2.c().getQuantityString(R.plurals.tracks_in_playlist, tracks, tracks);
+        return com.google.common.base.AppHelpers.getResources().getQuantityString(R.plurals.tracks_in_playlist, tracks, tracks);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixdevex.timmusic.presenter.model;
 
 import android.text.TextUtils;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.timmusicutils.manager.ProfileType;
 import com.ixdevex.timmusicutils.manager.SessionManager;
 
@@ -28,8 +28,8 @@ public class WelcomeMessage {
      * subscription and a matching profile type.
      */
     public static WelcomeMessage create() {
-        String message = a_2.i("welcome.generic.message");
-        String title = a_2.i("welcome.generic.title");
+        String message = AppHelpers.getText("welcome.generic.message");
+        String title = AppHelpers.getText("welcome.generic.title");
 
         if (SessionManager.getInstance().isThereAValidSubscription()) {
             final ProfileType profileType = SessionManager.getInstance().getProfileType();
@@ -37,8 +37,8 @@ public class WelcomeMessage {
             if (profileType != null) switch (profileType) {
                 case PLATINUM:
                     //Platinum
-                    String messagePlatinum = a_2.i("welcome.platinum");
-                    String titlePlatinum = a_2.i("welcome.platinum.title");
+                    String messagePlatinum = AppHelpers.getText("welcome.platinum");
+                    String titlePlatinum = AppHelpers.getText("welcome.platinum.title");
                     // Message and title are replaced under different rules. The message is taken
                     // whenever it is non-null, so an empty one blanks the generic text. The title
                     // is taken only when it is non-empty.
@@ -47,32 +47,32 @@ public class WelcomeMessage {
                     break;
                 case GOLD_BUNDLE:
                     //Gold bundle
-                    String messageGoldBundle = a_2.i("welcome.goldbundle");
-                    String titleGoldBundle = a_2.i("welcome.goldbundle.title");
+                    String messageGoldBundle = AppHelpers.getText("welcome.goldbundle");
+                    String titleGoldBundle = AppHelpers.getText("welcome.goldbundle.title");
 
                     if (messageGoldBundle != null) message = messageGoldBundle;
                     if (!TextUtils.isEmpty(titleGoldBundle)) title = titleGoldBundle;
                     break;
                 case GOLD_STANDALONE:
                     //Gold standalone
-                    String messageGold = a_2.i("welcome.goldstandalone");
-                    String titleGold = a_2.i("welcome.goldstandalone.title");
+                    String messageGold = AppHelpers.getText("welcome.goldstandalone");
+                    String titleGold = AppHelpers.getText("welcome.goldstandalone.title");
 
                     if (messageGold!=null) message = messageGold;
                     if (!TextUtils.isEmpty(titleGold)) title = titleGold;
                     break;
                 case SILVER_STANDALONE:
                     //Silver standalone
-                    String messageSilver = a_2.i("welcome.silverstandalone");
-                    String titleSilver = a_2.i("welcome.silverstandalone.title");
+                    String messageSilver = AppHelpers.getText("welcome.silverstandalone");
+                    String titleSilver = AppHelpers.getText("welcome.silverstandalone.title");
 
                     if (messageSilver!=null) message = messageSilver;
                     if (!TextUtils.isEmpty(titleSilver)) title = titleSilver;
                     break;
                 case SILVER_BUNDLE:
                     //Silver bundle
-                    String messageSilverB = a_2.i("welcome.silverbundle");
-                    String titleSilverB = a_2.i("welcome.silverbundle.title");
+                    String messageSilverB = AppHelpers.getText("welcome.silverbundle");
+                    String titleSilverB = AppHelpers.getText("welcome.silverbundle.title");
 
                     if (messageSilverB!=null) message = messageSilverB;
                     if (!TextUtils.isEmpty(titleSilverB)) title = titleSilverB;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
 import com.ixdevex.playerlogic.database.CachingManager;
@@ -103,7 +103,7 @@ public class MyMusicAlbumsViewModel extends  MyMusicModel<AlbumModel> {
     private void displayCostumDialog(final List<ContentViewModel> contentViewModelList, CustomDialog.MenuType albumMultipleSelection) {
         // The size is passed twice: once to choose the plural form and once as the format
         // argument, so 3 selected picks the form for 3 and inserts "3".
-        String dialogTitle = a_2.c().getQuantityString(R.plurals.mymusic_selection_multiple_custom_dialog,
+        String dialogTitle = AppHelpers.getResources().getQuantityString(R.plurals.mymusic_selection_multiple_custom_dialog,
                 contentViewModelList.size(), contentViewModelList.size());
 
         new CustomDialog.Builder()
@@ -274,7 +274,7 @@ public class MyMusicAlbumsViewModel extends  MyMusicModel<AlbumModel> {
                 if (counter.decrementAndGet() == 0) {
                     setProgress(false);
                     if (allFailed(callbacks)) {
-                        a_2.m(R.string.playlist_error, 1);
+                        AppHelpers.showToast(R.string.playlist_error, 1);
                     } else {
                         final List<Song> songList = new ArrayList<>();
                         addSongs(songList);
@@ -356,7 +356,7 @@ public class MyMusicAlbumsViewModel extends  MyMusicModel<AlbumModel> {
 
     @Override
     public String getTitle() {
-        return a_2.f(R.string.mymusic_albumtitle);
+        return AppHelpers.getString(R.string.mymusic_albumtitle);
     }
 
     @Bindable

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
 import com.ixdevex.timmusic.databinding.ItemMymusicartistsBinding;
@@ -87,7 +87,7 @@ public class MyMusicArtistsViewModel extends MyMusicModel<ArtistModel> {
 
     @Override
     public String getTitle() {
-        return a_2.f(R.string.mymusic_artiststitle);
+        return AppHelpers.getString(R.string.mymusic_artiststitle);
     }
 
     @Bindable

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.offline.OfflineManager;
 import com.ixdevex.streaming.queue.QueueManager;
@@ -235,7 +235,7 @@ public class MyMusicDownloadedViewModel extends MyMusicModel<ContentViewModel> {
 
     @Override
     public String getTitle() {
-        return a_2.f(R.string.mymusic_downloadedtitle);
+        return AppHelpers.getString(R.string.mymusic_downloadedtitle);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class MyMusicDownloadedViewModel extends MyMusicModel<ContentViewModel> {
     }
 
     private void displayCostumDialog(final List<ContentViewModel> elements, CustomDialog.MenuType type) {
-        String title = a_2.c().getQuantityString(R.plurals.mymusic_selection_multiple_custom_dialog, elements.size(), elements.size());
+        String title = AppHelpers.getResources().getQuantityString(R.plurals.mymusic_selection_multiple_custom_dialog, elements.size(), elements.size());
         String subtitle = SharedContextHolder.getInstance().getContext().getString(R.string.mymusic_selection_multiple_custom_dialog_subtitle);
         CustomDialog customDialog = new CustomDialog.Builder()
                 .menuType(type)

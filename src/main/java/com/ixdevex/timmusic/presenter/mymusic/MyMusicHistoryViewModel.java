@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MyHistoryBL;
 import com.ixdevex.playerlogic.data.MyHistorySortBy;
@@ -144,7 +144,7 @@ public class MyMusicHistoryViewModel extends MyMusicModel<SingleSongModel> {
 
 	@Override
 	public String getTitle() {
-		return a_2.f(R.string.mymusic_historytitle);
+		return AppHelpers.getString(R.string.mymusic_historytitle);
 	}
 
 	@Override
@@ -179,7 +179,7 @@ public class MyMusicHistoryViewModel extends MyMusicModel<SingleSongModel> {
 
 	private void displayCostumDialog(final List<ContentViewModel> elements, CustomDialog.MenuType menuType) {
 
-		String title = a_2.c().getQuantityString(R.plurals.mymusic_selection_multiple_custom_dialog, elements.size(), elements.size());
+		String title = AppHelpers.getResources().getQuantityString(R.plurals.mymusic_selection_multiple_custom_dialog, elements.size(), elements.size());
 		boolean offline = false;
 		// The offline state only applies to a single selection. Multiple selections are always
 		// shown as not offline.
@@ -285,14 +285,14 @@ public class MyMusicHistoryViewModel extends MyMusicModel<SingleSongModel> {
 				AlertDialogFragment.AlertDialogFragmentBuilder alertDialogFragmentBuilder = new AlertDialogFragment.AlertDialogFragmentBuilder();
 				alertDialogFragmentBuilder.setTitle(SharedContextHolder.getInstance().getContext().getString(R.string.alert))
 						.setMessage(SharedContextHolder.getInstance().getContext().getResources().getString(R.string.mymusic_history_delete_alert))
-						.positiveBtn(a_2.f(R.string.dialog_SI), new AlertDialogFragment.BtnCallback() {
+						.positiveBtn(AppHelpers.getString(R.string.dialog_SI), new AlertDialogFragment.BtnCallback() {
 							@Override
 							public void onClickBtn(DialogInterface dialog) {
 								dialog.cancel();
 								deleteAllMyHistory();
 							}
 						})
-						.negativeBtn(a_2.f(R.string.dialog_NO), new AlertDialogFragment.BtnCallback() {
+						.negativeBtn(AppHelpers.getString(R.string.dialog_NO), new AlertDialogFragment.BtnCallback() {
 							@Override
 							public void onClickBtn(DialogInterface dialog) {
 								dialog.cancel();
@@ -372,7 +372,7 @@ public class MyMusicHistoryViewModel extends MyMusicModel<SingleSongModel> {
 			public void onMyHistoryRemoved() {
 				// After a server-side delete, the local list and the id set are both cleared
 				// before page 0 is reloaded.
-				a_2.m(R.string.myhistory_removed_success, 1);
+				AppHelpers.showToast(R.string.myhistory_removed_success, 1);
 				if (contentViewModels != null) {
 					contentViewModels.clear();
 					uniqueMyHistoryEntries.clear();
@@ -383,7 +383,7 @@ public class MyMusicHistoryViewModel extends MyMusicModel<SingleSongModel> {
 
 			@Override
 			public void onError(MMError mmError) {
-				a_2.m(R.string.my_playlist_generic_error, 1);
+				AppHelpers.showToast(R.string.my_playlist_generic_error, 1);
 			}
 		}, getTag());
 	}

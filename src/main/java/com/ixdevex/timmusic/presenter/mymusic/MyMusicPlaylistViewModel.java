@@ -11,7 +11,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
 import com.ixdevex.playerlogic.bl.MyPlaylistBL;
@@ -263,7 +263,7 @@ public class MyMusicPlaylistViewModel extends MyMusicModel<PlaylistModel> {
 
     @Override
     public String getTitle() {
-        return a_2.f(R.string.mymusic_playliststitle);
+        return AppHelpers.getString(R.string.mymusic_playliststitle);
     }
 
     @Override
@@ -427,7 +427,7 @@ public class MyMusicPlaylistViewModel extends MyMusicModel<PlaylistModel> {
         final TrackingHeader trackingHeader = TrackingHeader.getMyMusicMenuPlaylistSectionHeader();
         // The plural form is chosen by the selection count, and the same count fills the format
         // argument; for example, 3 selects the "other" form with 3 inserted.
-        final String title = a_2.c().getQuantityString(R.plurals.mymusic_selection_multiple_custom_dialog, contentViewModels.size(), contentViewModels.size());
+        final String title = AppHelpers.getResources().getQuantityString(R.plurals.mymusic_selection_multiple_custom_dialog, contentViewModels.size(), contentViewModels.size());
         new CustomDialog.Builder()
                 .menuType(menuType)
                 .title(title)

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
 import com.ixdevex.playerlogic.offline.OfflineManager;
@@ -108,7 +108,7 @@ public class MyMusicSongsViewModel extends MyMusicModel<SingleSongModel> {
     private void displayCostumDialog(final List<ContentViewModel> element, final CustomDialog.MenuType menuType) {
         // The title uses the plural form for the number of selected songs. For example, 3 songs
         // pick the plural form and insert 3.
-        String title = a_2.c().getQuantityString(R.plurals.mymusic_selection_multiple_custom_dialog,
+        String title = AppHelpers.getResources().getQuantityString(R.plurals.mymusic_selection_multiple_custom_dialog,
                 element.size(), element.size());
         String subtitle = SharedContextHolder.getInstance().getContext().getString(R.string.mymusic_selection_multiple_custom_dialog_subtitle);
         // Only a single selected song reports its own offline state; with two or more, the dialog
@@ -336,7 +336,7 @@ public class MyMusicSongsViewModel extends MyMusicModel<SingleSongModel> {
 
     @Override
     public String getTitle() {
-        return a_2.f(R.string.mymusic_songstitle);
+        return AppHelpers.getString(R.string.mymusic_songstitle);
     }
 
     @Override

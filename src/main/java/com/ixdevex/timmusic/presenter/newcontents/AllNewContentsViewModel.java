@@ -1,6 +1,6 @@
 package com.ixdevex.timmusic.presenter.newcontents;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.EditorialBL;
 import com.ixdevex.playerlogic.database.CachingManager;
@@ -121,7 +121,7 @@ public class AllNewContentsViewModel extends ViewModel {
         public void onError(final MMError error) {
             // Errors still call updateLists, which hands over the current lists, empty unless a
             // response was processed, so the tabs leave their progress state.
-            a_2.m(R.string.error_api, android.widget.Toast.LENGTH_LONG);
+            AppHelpers.showToast(R.string.error_api, android.widget.Toast.LENGTH_LONG);
             updateLists();
         }
 

@@ -1,6 +1,6 @@
 package com.ixdevex.timmusic.presenter.newcontents;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.model.SingleSongModel;
 import com.ixdevex.timmusic.view.newcontents.AllNewContentsView;
@@ -14,7 +14,7 @@ public class NewSongsViewModel extends NewContentsModel<SingleSongModel> {
 
     @Override
     public String getTitle() {
-        return a_2.f(R.string.newcontents_songtitle);
+        return AppHelpers.getString(R.string.newcontents_songtitle);
     }
 
     /**

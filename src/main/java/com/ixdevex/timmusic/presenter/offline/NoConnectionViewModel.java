@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.ViewModel;
 import com.ixdevex.timmusic.view.offline.NoConnectionView;
@@ -32,9 +32,9 @@ public class NoConnectionViewModel extends ViewModel {
         // The label is picked once here, while onLinkClicked re-checks canGoOffline on every
         // click, so both places must keep the same condition for the label to match the action.
         if (canGoOffline()) {
-            linkText = a_2.f(R.string.no_connection_offline);
+            linkText = AppHelpers.getString(R.string.no_connection_offline);
         } else {
-            linkText = a_2.f(R.string.no_connection_close);
+            linkText = AppHelpers.getString(R.string.no_connection_close);
         }
         this.linkString = new SpannableString(linkText);
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
 import com.ixdevex.playerlogic.database.CachingManager;
@@ -447,13 +447,13 @@ public class OfflineContentModel extends ContentViewModel {
 
         // Label by type: 0 is an album, 3 a single, and any other value is shown as a playlist.
         if (this.type == 0) {
-            return a_2.f(R.string.offline_tab_album);
+            return AppHelpers.getString(R.string.offline_tab_album);
 
         } else if (this.type == 3) {
-            return a_2.f(R.string.offline_tab_single);
+            return AppHelpers.getString(R.string.offline_tab_single);
 
         } else {
-            return a_2.f(R.string.offline_tab_playlist);
+            return AppHelpers.getString(R.string.offline_tab_playlist);
         }
     }
 

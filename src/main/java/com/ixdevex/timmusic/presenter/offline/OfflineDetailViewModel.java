@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.FavouriteBL;
 import com.ixdevex.playerlogic.bl.MyMusicBL;
@@ -241,7 +241,7 @@ public class OfflineDetailViewModel extends CollectionViewModel {
                     new MyMusicBL.OperationOnMyMusicCallback() {
                         @Override
                         public void onOperationOnMyMusic(boolean success, int responseCode) {
-                            a_2.u("onOperationOnMyMusic success?", success, TAG);
+                            AppHelpers.logDebug("onOperationOnMyMusic success?", success, TAG);
                             canLike = true;
                             if (success) {
                                 notifyPropertyChanged(114);
@@ -324,7 +324,7 @@ public class OfflineDetailViewModel extends CollectionViewModel {
             myMusicBL.doAddMyFavouritesRelease(id, new MyMusicBL.OperationOnMyMusicCallback() {
                 @Override
                 public void onOperationOnMyMusic(boolean success, int responseCode) {
-                    a_2.u("onOperationOnMyMusic success?", success, TAG);
+                    AppHelpers.logDebug("onOperationOnMyMusic success?", success, TAG);
                     canLike = true;
                     if (success) {
                         notifyPropertyChanged(114);
@@ -401,7 +401,7 @@ public class OfflineDetailViewModel extends CollectionViewModel {
             myMusicBL.doAddMyFavouritesSong(Integer.valueOf(object.getId()), new MyMusicBL.OperationOnMyMusicCallback() {
                         @Override
                         public void onOperationOnMyMusic(boolean success, int responseCode) {
-                            a_2.u("onOperationOnMyMusic success?", success, TAG);
+                            AppHelpers.logDebug("onOperationOnMyMusic success?", success, TAG);
                             canLike = true;
                             if (success) {
                                 onSingleLikeSuccess(object.getId());
@@ -811,9 +811,9 @@ public class OfflineDetailViewModel extends CollectionViewModel {
         // Only type 0 gets the album label. Every other type, songs included, gets the playlist
         // title resource.
         if (object.getType() == 0)
-            return a_2.f(R.string.offline_tab_album);
+            return AppHelpers.getString(R.string.offline_tab_album);
         else
-            return a_2.f(R.string.dialog_playlist_title);
+            return AppHelpers.getString(R.string.dialog_playlist_title);
     }
 
     /**

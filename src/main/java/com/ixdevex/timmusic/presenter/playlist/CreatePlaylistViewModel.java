@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MyHistoryBL;
 import com.ixdevex.playerlogic.bl.MyPlaylistBL;
@@ -318,7 +318,7 @@ public class CreatePlaylistViewModel extends SearchModel{
             if(mCreatePlaylistCallback != null){
                 mCreatePlaylistCallback.onError();
             }
-            a_2.m(R.string.error_api, Toast.LENGTH_LONG);
+            AppHelpers.showToast(R.string.error_api, Toast.LENGTH_LONG);
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.data.RadioSeedType;
 import com.ixdevex.playerlogic.offline.OfflineManager;
@@ -172,7 +172,7 @@ public class RecommendationModel extends ViewModel implements RecommendationHelp
         } else {
             // Everything else, including a plain HistoryError, falls through to the generic API
             // error string.
-            a_2.m(R.string.error_api, 1);
+            AppHelpers.showToast(R.string.error_api, 1);
         }
     }
 

@@ -2,7 +2,7 @@ package com.ixdevex.timmusic.presenter.search;
 
 import android.widget.Toast;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.database.CachingManager;
 import com.ixdevex.playerlogic.database.table.LikeDB;
@@ -63,7 +63,7 @@ public class SearchAlbumsViewModel extends SearchModel {
 
     @Override
     public String getTitle() {
-        return a_2.c().getString(R.string.search_albums_query, getNumResults(), getQuery());
+        return AppHelpers.getResources().getString(R.string.search_albums_query, getNumResults(), getQuery());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixdevex.timmusic.presenter.search;
 
 import android.widget.Toast;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.model.SearchArtistModel;
 import com.ixdevex.timmusic.view.search.SearchView;
@@ -52,7 +52,7 @@ public class SearchArtistsViewModel extends SearchModel {
 
     @Override
     public String getTitle() {
-        return a_2.c().getString(R.string.search_artists_query, getNumResults(), getQuery());
+        return AppHelpers.getResources().getString(R.string.search_artists_query, getNumResults(), getQuery());
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.database.CachingManager;
 import com.ixdevex.playerlogic.database.table.LikeDB;
@@ -404,7 +404,7 @@ public class SearchGroupedViewModel extends ViewModel {
 
         // The plural is chosen from the same count minus two, without the cap, so it can exceed
         // 100.
-        return a_2.c().getQuantityString(R.plurals.search_showallalbumstitle, totalAlbums, totalAlbums);
+        return AppHelpers.getResources().getQuantityString(R.plurals.search_showallalbumstitle, totalAlbums, totalAlbums);
     }
 
     @Bindable
@@ -428,7 +428,7 @@ public class SearchGroupedViewModel extends ViewModel {
             totalArtists = artistsTotalNumber - 2;
         }
 
-        return a_2.c().getQuantityString(R.plurals.search_showallartiststitle, totalArtists, totalArtists);
+        return AppHelpers.getResources().getQuantityString(R.plurals.search_showallartiststitle, totalArtists, totalArtists);
 
     }
 
@@ -457,16 +457,16 @@ public class SearchGroupedViewModel extends ViewModel {
             totalResults = songsTotalNumber - 2;
         }
 
-        return a_2.c().getQuantityString(R.plurals.search_showalltrackstitle, totalResults, totalResults);
+        return AppHelpers.getResources().getQuantityString(R.plurals.search_showalltrackstitle, totalResults, totalResults);
     }
 
     @Bindable
     public String getTotalResults() {
         // Both -1 (no search) and 0 (nothing found) show the empty-search text.
         if (totalResults <= 0) {
-            return a_2.i("search.empty");
+            return AppHelpers.getText("search.empty");
         } else {
-            return a_2.c().getQuantityString(R.plurals.search_results, totalResults, totalResults);
+            return AppHelpers.getResources().getQuantityString(R.plurals.search_results, totalResults, totalResults);
         }
     }
 
@@ -578,7 +578,7 @@ public class SearchGroupedViewModel extends ViewModel {
     private SearchBL.SaytGroupedCallback saytGroupedCallback = new SearchBL.SaytGroupedCallback() {
         @Override
         public void onError(MMError error) {
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             setProgress(false);
             Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.error_api, Toast.LENGTH_LONG).show();
         }

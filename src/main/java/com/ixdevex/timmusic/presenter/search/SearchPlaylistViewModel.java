@@ -3,7 +3,7 @@ package com.ixdevex.timmusic.presenter.search;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.database.CachingManager;
 import com.ixdevex.playerlogic.database.table.LikeDB;
@@ -117,7 +117,7 @@ public class SearchPlaylistViewModel extends SearchModel {
 
     @Override
     public String getTitle() {
-        return a_2.c().getString(R.string.search_playlist_query, getQuery());
+        return AppHelpers.getResources().getString(R.string.search_playlist_query, getQuery());
     }
 
     @Override

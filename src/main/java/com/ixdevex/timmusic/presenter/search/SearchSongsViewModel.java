@@ -2,7 +2,7 @@ package com.ixdevex.timmusic.presenter.search;
 
 import android.widget.Toast;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.offline.OfflineManager;
 import com.ixdevex.timmusic.presenter.model.SearchSongModel;
@@ -58,7 +58,7 @@ public class SearchSongsViewModel extends SearchModel {
 
     @Override
     public String getTitle() {
-        return a_2.c().getString(R.string.search_songs_query, getNumResults(), getQuery());
+        return AppHelpers.getResources().getString(R.string.search_songs_query, getNumResults(), getQuery());
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.MultiDeviceBL;
 import com.ixdevex.playerlogic.utils.CrashlyticsUtils;
@@ -74,7 +74,7 @@ public class MultideviceViewModel extends  ViewModel{
 
                 @Override
                 public void onError(MMError mmError) {
-                    a_2.r("onError ", mmError, TAG);
+                    AppHelpers.logError("onError ", mmError, TAG);
                     multideviceView.hideLoading();
                     setDevices(new ArrayList<DeviceResponse>());
                     Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.playlist_error, Toast.LENGTH_LONG).show();

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.databinding.ObservableArrayList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.EditorialBL;
 import com.ixdevex.playerlogic.database.CachingManager;
@@ -69,7 +69,7 @@ public class ShowAllPlaylistViewModel extends ShowAllModel {
 
         @Override
         public void onError(MMError error) {
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             setLoading(false);
             Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.error_api, Toast.LENGTH_LONG).show();
         }

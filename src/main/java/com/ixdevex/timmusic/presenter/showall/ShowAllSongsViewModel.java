@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.bl.EditorialBL;
 import com.ixdevex.playerlogic.offline.OfflineManager;
@@ -79,7 +79,7 @@ public class ShowAllSongsViewModel extends ViewModel {
 
         @Override
         public void onError(MMError error) {
-            a_2.r("onError ", error, TAG);
+            AppHelpers.logError("onError ", error, TAG);
             setProgress(false);
             Toast.makeText(SharedContextHolder.getInstance().getContext(), R.string.error_api, Toast.LENGTH_LONG).show();
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.view.subscription.SubscriptionActivationFragmentInput_payment;
 import com.ixdevex.timmusicutils.utils.CollectionUtils;
@@ -63,7 +63,7 @@ public class PaymentMethodCreditCardViewModel extends PaymentMethod {
 
     @Override
     public String getPaymentMethodTypeText() {
-        return a_2.f(R.string.payment_method_credit_card_text);
+        return AppHelpers.getString(R.string.payment_method_credit_card_text);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.userdb.database.UserInfoDB;
 import com.ixdevex.timmusic.view.subscription.SubscriptionActivationFragmentInput_payment;
@@ -30,7 +30,7 @@ public class PaymentMethodMobileLineViewModel extends PaymentMethod {
 
     @Override
     public String getPaymentMethodTypeText() {
-        return a_2.f(R.string.payment_method_mobile_line_text);
+        return AppHelpers.getString(R.string.payment_method_mobile_line_text);
     }
 
     @Override

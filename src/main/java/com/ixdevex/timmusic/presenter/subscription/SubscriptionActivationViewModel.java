@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.ViewModel;
 import com.ixdevex.timmusic.userdb.UserPaymentMethodDB;
@@ -215,11 +215,11 @@ public class SubscriptionActivationViewModel extends ViewModel
 		// The name is inserted into the formatted title. Its position is then found
 		// case-insensitively using the Italian locale. For example, if the text is "Attiva
 		// Premium" and the name is "Premium", the name spans 7 to 14.
-		String wholeSpannedText = String.format (a_2.f (R.string.subscription_activation_title), getName ());
+		String wholeSpannedText = String.format (AppHelpers.getString (R.string.subscription_activation_title), getName ());
 		Spannable mSpan = new SpannableString (wholeSpannedText);
 		
-		CustomTypefaceSpan boldTypefaceSpan = new CustomTypefaceSpan (TimMusicUtils.getTypeface (a_2.f (R.string.font_timsans_bold), SharedContextHolder.getInstance ().getContext ()));
-		CustomTypefaceSpan ligthTypefaceSpan = new CustomTypefaceSpan (TimMusicUtils.getTypeface (a_2.f (R.string.font_timsans_light), SharedContextHolder.getInstance ().getContext ()));
+		CustomTypefaceSpan boldTypefaceSpan = new CustomTypefaceSpan (TimMusicUtils.getTypeface (AppHelpers.getString (R.string.font_timsans_bold), SharedContextHolder.getInstance ().getContext ()));
+		CustomTypefaceSpan ligthTypefaceSpan = new CustomTypefaceSpan (TimMusicUtils.getTypeface (AppHelpers.getString (R.string.font_timsans_light), SharedContextHolder.getInstance ().getContext ()));
 		ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan (Color.parseColor ("#ed1b2f"));
 		
 		int startTitle = wholeSpannedText.toLowerCase (Locale.ITALIAN).indexOf (getName ().toLowerCase (Locale.ITALIAN));

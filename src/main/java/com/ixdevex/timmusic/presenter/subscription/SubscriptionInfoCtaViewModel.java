@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.presenter.ViewModel;
 import com.ixdevex.timmusic.presenter.model.WelcomeMessage;
@@ -109,7 +109,7 @@ public class SubscriptionInfoCtaViewModel extends ViewModel {
 
 
     private void setupGoldItems() {
-        Resources resources = a_2.c();
+        Resources resources = AppHelpers.getResources();
         items.add(new SubscriptionInfoViewModel.SubscriptionDataItem(resources.getString(R.string.subscription_feature_catalog),
                 R.drawable.ico_catalogo));
         // The gold track limit comes from the session at construction time and is not refreshed
@@ -121,7 +121,7 @@ public class SubscriptionInfoCtaViewModel extends ViewModel {
     }
 
     private void setupPlatinumItems() {
-        Resources resources = a_2.c();
+        Resources resources = AppHelpers.getResources();
 
         items.add(new SubscriptionInfoViewModel.SubscriptionDataItem(resources.getString(R.string.subscription_feature_catalog),
                 R.drawable.ico_catalogo));
@@ -136,7 +136,7 @@ public class SubscriptionInfoCtaViewModel extends ViewModel {
     }
 
     private void setupSilverItems() {
-        Resources resources = a_2.c();
+        Resources resources = AppHelpers.getResources();
 
         items.add(new SubscriptionInfoViewModel.SubscriptionDataItem(resources.getString(R.string.subscription_feature_playlist),
                 R.drawable.ico_playlist));

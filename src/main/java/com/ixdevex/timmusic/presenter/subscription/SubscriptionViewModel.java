@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.loginutils.LoginHelper;
 import com.ixdevex.playerlogic.loginutils.RealTimeLoginUserInfo;
@@ -230,7 +230,7 @@ public class SubscriptionViewModel extends ViewModel {
     }
 
     public String getEmptyListText() {
-        return a_2.i("errorNoSubscription");
+        return AppHelpers.getText("errorNoSubscription");
     }
 
     /**
@@ -242,14 +242,14 @@ public class SubscriptionViewModel extends ViewModel {
             ProfileType profileType = SessionManager.getInstance().getProfileType();
 
             if (profileType == ProfileType.GOLD_STANDALONE) {
-                return a_2.f(R.string.subscription_choice_subtitle_already_sub_gold_sa);
+                return AppHelpers.getString(R.string.subscription_choice_subtitle_already_sub_gold_sa);
             } else if (profileType == ProfileType.SILVER_STANDALONE) {
-                return a_2.f(R.string.subscription_choice_subtitle_already_sub_silver_sa);
+                return AppHelpers.getString(R.string.subscription_choice_subtitle_already_sub_silver_sa);
             } else {
-                return a_2.f(R.string.subscription_choice_subtitle_already_sub_bundle);
+                return AppHelpers.getString(R.string.subscription_choice_subtitle_already_sub_bundle);
             }
         } else {
-            return a_2.f(R.string.subscription_choice_subtitle);
+            return AppHelpers.getString(R.string.subscription_choice_subtitle);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ixdevex.timmusic.trapreporting.dm;
 
 import com.android.volley.Request;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.gson.GsonBuilder;
 import com.ixdevex.networkmanager.configuration.NetworkConfiguration;
 import com.ixdevex.timmusic.trapreporting.callback.TrapReportingCallback;
@@ -141,14 +141,14 @@ public class TrapReportingDMVolley extends TrapReportingDM {
 
         // Only the outcome matters: a 2xx is a success, anything else keeps the report for a
         // retry.
-        a_2.o(new DataManager.ErrorListener() {
+        AppHelpers.submit(new DataManager.ErrorListener() {
             @Override
             public void onErrorResponse(TimMusicAPIException error) {
                 if (callback != null) {
                     callback.onFail(url, body);
                 }
             }
-        }, a_2.d(new DataManager.Listener<OperationResponse>() {
+        }, AppHelpers.configure(new DataManager.Listener<OperationResponse>() {
             @Override
             public void onResponse(OperationResponse response) {
                 if (callback != null) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.databinding.ActivityCaptchaBinding;
 import com.ixdevex.timmusic.presenter.captcha.CaptchaViewModel;
@@ -57,9 +57,9 @@ public class CaptchaActivity extends BaseActivity implements CaptchaView {
             clientToken = SessionManager.getInstance().getClientToken();
         }
 
-        // If a_2.i returns null, no client is attached and nothing is loaded, so the screen stays
+        // If AppHelpers.getText returns null, no client is attached and nothing is loaded, so the screen stays
         // empty.
-        String url = a_2.i("url.validation.captcha");
+        String url = AppHelpers.getText("url.validation.captcha");
         if (url != null) {
             if (url.contains("{access_token}")) {
                 url = url.replace("{access_token}", clientToken);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.databinding.FragmentClosingCf1Binding;
 import com.ixdevex.timmusic.presenter.Closing.ClosingCf1ViewModel;
@@ -90,7 +90,7 @@ public class ClosingCf1DialogFragment extends DialogFragment implements ClosingC
         isSmartphone = SharedContextHolder.getInstance().getContext()
                 .getResources().getBoolean(R.bool.smartphone_device);
 
-        String imageUrl = isSmartphone ? a_2.i("cf1.imageUrlP") : a_2.i("cf1.imageUrlL");
+        String imageUrl = isSmartphone ? AppHelpers.getText("cf1.imageUrlP") : AppHelpers.getText("cf1.imageUrlL");
 
         viewModel = new ClosingCf1ViewModel(this, imageUrl, getContext());
 
@@ -114,7 +114,7 @@ public class ClosingCf1DialogFragment extends DialogFragment implements ClosingC
                 // fragment is detached and the listener is null.
                 dismiss();
                 if (mListener != null) {
-                    String url = a_2.i("cf1.link");
+                    String url = AppHelpers.getText("cf1.link");
                     mListener.onLinkClicked(url);
 
                 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.databinding.FragmentClosingCf2Binding;
 
@@ -50,9 +50,9 @@ public class ClosingCf2DialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.textMktmessage.setText(a_2.i("cf2.text"));
+        binding.textMktmessage.setText(AppHelpers.getText("cf2.text"));
 
-        final String url = a_2.i("cf2.link");
+        final String url = AppHelpers.getText("cf2.link");
         // Without a link from the configuration there is nothing to open.
         binding.buttonClosingLink.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
         binding.buttonClosingLink.setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.loginutils.ILoginUserInfoPersister;
 import com.ixdevex.playerlogic.loginutils.LoginActions;
@@ -44,7 +44,7 @@ public class DialogUtils {
         AlertDialogFragment dialogFragment = new AlertDialogFragment.AlertDialogFragmentBuilder()
                 .setTitle(SharedContextHolder.getInstance().getContext().getString(R.string.alerttimuser_title))
                 .setMessage(errorMessage)
-                .positiveBtn(a_2.f(R.string.alertlogin_positiveBtn), new AlertDialogFragment.BtnCallback() {
+                .positiveBtn(AppHelpers.getString(R.string.alertlogin_positiveBtn), new AlertDialogFragment.BtnCallback() {
                     @Override
                     public void onClickBtn(DialogInterface dialogInterface) {
                         dialogInterface.cancel();
@@ -147,7 +147,7 @@ public class DialogUtils {
         AlertDialogFragment dialogFragment = new AlertDialogFragment.AlertDialogFragmentBuilder()
                 .setTitle(SharedContextHolder.getInstance().getContext().getString(R.string.alerttimuser_title))
                 .setMessage(StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString(dialogStringKey))
-                .positiveBtn(a_2.f(R.string.alertlogin_positiveBtn), new AlertDialogFragment.BtnCallback() {
+                .positiveBtn(AppHelpers.getString(R.string.alertlogin_positiveBtn), new AlertDialogFragment.BtnCallback() {
                     @Override
                     public void onClickBtn(DialogInterface dialogInterface) {
                         dialogInterface.cancel();
@@ -169,7 +169,7 @@ public class DialogUtils {
                 .setTitle(title)
                 .setSubtitle(SharedContextHolder.getInstance().getContext().getString(R.string.alerttimuser_title))
                 .setMessage(subtitle)
-                .positiveBtn(a_2.f(R.string.alertlogin_positiveBtn), new AlertDialogFragment.BtnCallback() {
+                .positiveBtn(AppHelpers.getString(R.string.alertlogin_positiveBtn), new AlertDialogFragment.BtnCallback() {
                     @Override
                     public void onClickBtn(DialogInterface dialogInterface) {
                         dialogInterface.cancel();

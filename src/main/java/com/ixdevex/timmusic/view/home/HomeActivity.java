@@ -41,7 +41,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.loginutils.RealTimeLoginUserInfo;
@@ -226,7 +226,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView,
 
             // Add the first fragment if none is shown yet
             if (getCurrentFragment() == null) {
-                String cf1Activate = a_2.i("cf1.activation");
+                String cf1Activate = AppHelpers.getText("cf1.activation");
                 // The flag has to be non-null, non-empty and parse as true; Boolean.parseBoolean
                 // ignores case.
                 if (cf1Activate != null && !cf1Activate.isEmpty() && Boolean.parseBoolean(cf1Activate)) {
@@ -297,7 +297,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView,
                 .setTitle(StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString("error.sessionexpired"))
                 .setMessage(StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString("error.sessionexpired.message"))
                 .setSubtitle(SharedContextHolder.getInstance().getContext().getString(R.string.alert))
-                .positiveBtn(a_2.f(R.string.alertlogin_positiveBtn), new AlertDialogFragment.BtnCallback() {
+                .positiveBtn(AppHelpers.getString(R.string.alertlogin_positiveBtn), new AlertDialogFragment.BtnCallback() {
                     @Override
                     public void onClickBtn(DialogInterface dialog) {
                         FirebaseCrashlytics.getInstance().log("E401 restart app");
@@ -895,7 +895,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView,
     }
 
     public String getUpsellingWebviewTitle() {
-        return a_2.i("tamlib.upselling.title");
+        return AppHelpers.getText("tamlib.upselling.title");
     }
 
     @Override
@@ -943,7 +943,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView,
                     .setTitle(warning.getTitle())
                     .setMessage(warning.getDescription())
                     .setSubtitle(SharedContextHolder.getInstance().getContext().getString(R.string.alert))
-                    .positiveBtn(a_2.f(R.string.dialog_continue), new AlertDialogFragment.BtnCallback() {
+                    .positiveBtn(AppHelpers.getString(R.string.dialog_continue), new AlertDialogFragment.BtnCallback() {
                         @Override
                         public void onClickBtn(DialogInterface dialog) {
                             dialog.cancel();
@@ -1379,7 +1379,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView,
     public void onSectionRequested(MenuHelper.ItemType section, String subtitle, String urlOrID, boolean hiddenMenu) {
         if (section == MenuHelper.ItemType.EXTERNAL_WEB_VIEW) {
             if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-                showNotConnectedDialog(a_2.i("menu.web.noconnection.title"), StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString("menu.web.noconnection.message"), "not_connected_dialog_externalwebview");
+                showNotConnectedDialog(AppHelpers.getText("menu.web.noconnection.title"), StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString("menu.web.noconnection.message"), "not_connected_dialog_externalwebview");
                 return;
             }
             if (SessionManager.getInstance().isExternalWebViewEnabled()) {
@@ -2072,7 +2072,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView,
 
     @Override
     public void showNoConnectionDialogForUpselling() {
-        showNotConnectedDialog(a_2.i("menu.upselling.noconnection.title"), StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString("menu.upselling.noconnection.message"), "not_connected_dialog_upselling");
+        showNotConnectedDialog(AppHelpers.getText("menu.upselling.noconnection.title"), StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString("menu.upselling.noconnection.message"), "not_connected_dialog_upselling");
     }
 
     /**

@@ -104,7 +104,7 @@ public class WifiFragment extends BaseFragment implements WifiView {
                     // the bold span.
                     spannableString.setSpan(
                             new CustomTypefaceSpan(TimMusicUtils.getTypeface(
-                                    com.google.common.base.a_2.f(R.string.font_timsans_bold),
+                                    com.google.common.base.AppHelpers.getString(R.string.font_timsans_bold),
                                     SharedContextHolder.getInstance().getContext())),
                             txt.getSpanStart(annotation),
                             txt.getSpanEnd(annotation),

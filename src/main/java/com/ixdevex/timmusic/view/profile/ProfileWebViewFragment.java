@@ -2,7 +2,7 @@ package com.ixdevex.timmusic.view.profile;
 
 import android.os.Bundle;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.timmusic.view.AbstractMipWebviewFragment;
 import com.ixdevex.utilities.logs.CustomLog;
 
@@ -41,7 +41,7 @@ public class ProfileWebViewFragment extends AbstractMipWebviewFragment {
 
     @Override
     public String getTitle() {
-        return a_2.i("tamlib.profile.title");
+        return AppHelpers.getText("tamlib.profile.title");
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.playerlogic.loginutils.ILoginUserInfoPersister;
 import com.ixdevex.timmusic.presenter.signup.RegistrationCtaViewModel;
@@ -148,7 +148,7 @@ public class RegistrationFragment extends AbstractMipWebviewFragment implements 
 
     @Override
     public String getTitle() {
-        return a_2.i("tamlib.title");
+        return AppHelpers.getText("tamlib.title");
     }
 
 

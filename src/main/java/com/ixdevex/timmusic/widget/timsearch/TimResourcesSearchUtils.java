@@ -1,6 +1,6 @@
 package com.ixdevex.timmusic.widget.timsearch;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
 
 class TimResourcesSearchUtils {
@@ -12,7 +12,7 @@ class TimResourcesSearchUtils {
 
         switch (timSearchType) {
             case PLAYLIST_SEARCH:
-                return a_2.f(R.string.my_playlist_search_hint_text);
+                return AppHelpers.getString(R.string.my_playlist_search_hint_text);
             default:
                 return "";
         }

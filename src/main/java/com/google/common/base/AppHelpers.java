@@ -23,16 +23,16 @@ import java.util.Map;
  * Shared helpers of the app: request building and sending, resources and texts of the
  * application context, toasts, logging and tracking context data.
  */
-public class a_2 {
+public class AppHelpers {
 
     /**
      * Intent for the given component carrying one String extra.
      */
-    public static Intent b(Context context, Class<?> clazz, String key, String value) {
+    public static Intent intentWithExtra(Context context, Class<?> clazz, String key, String value) {
         return new Intent(context, clazz).putExtra(key, value);
     }
 
-    public static Resources c() {
+    public static Resources getResources() {
         return SharedContextHolder.getInstance().getContext().getResources();
     }
 
@@ -40,43 +40,43 @@ public class a_2 {
      * Sets the success listener and the caching flag; the builder is returned for the caller to
      * go on with.
      */
-    public static TimMusicRequest.TimMusicRequestBuilder d(DataManager.Listener listener, TimMusicRequest.TimMusicRequestBuilder builder, boolean shouldCache) {
+    public static TimMusicRequest.TimMusicRequestBuilder configure(DataManager.Listener listener, TimMusicRequest.TimMusicRequestBuilder builder, boolean shouldCache) {
         return builder.responseListener(TimMusicRequest.createResponseListener(listener)).shouldCache(shouldCache);
     }
 
     /**
-     * Like d, and appends the query parameters to the URL.
+     * Like configure, and appends the query parameters to the URL.
      */
-    public static TimMusicRequest.TimMusicRequestBuilder e(DataManager.Listener listener, TimMusicRequest.TimMusicRequestBuilder builder, boolean shouldCache, Map params) {
-        return d(listener, builder, shouldCache).urlParams(params);
+    public static TimMusicRequest.TimMusicRequestBuilder configureWithParams(DataManager.Listener listener, TimMusicRequest.TimMusicRequestBuilder builder, boolean shouldCache, Map params) {
+        return configure(listener, builder, shouldCache).urlParams(params);
     }
 
-    public static String f(int resId) {
+    public static String getString(int resId) {
         return SharedContextHolder.getInstance().getContext().getString(resId);
     }
 
     /**
      * Text of the server message with this key (or the string resource of that name).
      */
-    public static String i(String key) {
+    public static String getText(String key) {
         return StringsManager.getInstance(SharedContextHolder.getInstance().getContext()).getString(key);
     }
 
     /**
      * Main API base URL followed by the path.
      */
-    public static String j(StringBuilder sb, String path) {
+    public static String apiUrl(StringBuilder sb, String path) {
         return sb.append(NetworkConfiguration.getInstance().getmApiBaseUrl()).append(path).toString();
     }
 
-    public static void m(int resId, int duration) {
+    public static void showToast(int resId, int duration) {
         Toast.makeText(SharedContextHolder.getInstance().getContext(), resId, duration).show();
     }
 
     /**
      * Sets the error listener, headers and tag, builds the request and sends it.
      */
-    public static void o(DataManager.ErrorListener errorListener, TimMusicRequest.TimMusicRequestBuilder builder, Map<String, String> headers, Object tag, boolean canRetry) {
+    public static void submit(DataManager.ErrorListener errorListener, TimMusicRequest.TimMusicRequestBuilder builder, Map<String, String> headers, Object tag, boolean canRetry) {
         TimMusicNetworkManager.sendRequest(builder.errorListener(TimMusicRequest.createErrorListener(errorListener))
                 .headers(headers)
                 .tag(tag)
@@ -86,21 +86,21 @@ public class a_2 {
     /**
      * Puts the header's sub-section and category, then the given value.
      */
-    public static void p(TrackingHeader trackingHeader, TrackingObject to, String categoryKey, String key, String value) {
+    public static void putSectionContext(TrackingHeader trackingHeader, TrackingObject to, String categoryKey, String key, String value) {
         to.putContextValue("timmusic.sottosezione", trackingHeader.getSubSection());
         to.putContextValue(categoryKey, trackingHeader.getCategory());
         to.putContextValue(key, value);
     }
 
-    public static void r(String message, MMError error, String tag) {
+    public static void logError(String message, MMError error, String tag) {
         CustomLog.e(tag, message + error);
     }
 
-    public static void s(String message, TimMusicAPIException exception, String tag) {
+    public static void logApiException(String message, TimMusicAPIException exception, String tag) {
         CustomLog.e(tag, message + exception);
     }
 
-    public static void u(String message, boolean value, String tag) {
+    public static void logDebug(String message, boolean value, String tag) {
         CustomLog.d(tag, message + value);
     }
 }
