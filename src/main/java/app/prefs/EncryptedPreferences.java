@@ -34,135 +34,135 @@ public final class EncryptedPreferences {
     }
 
     /**
-     * Returns null when no master key exists yet, when str has no stored value, or when hex
+     * Returns null when no master key exists yet, when key has no stored value, or when hex
      * decoding or decryption throws.
      */
-    public String decrypt(String str) {
-        String string = this.prefs.getString("MasterEncryptionKey", null);
-        if (string == null) {
+    public String decrypt(String key) {
+        String masterKeyHex = this.prefs.getString("MasterEncryptionKey", null);
+        if (masterKeyHex == null) {
             return null;
         }
-        String string2 = this.prefs.getString(str, null);
-        if (string2 == null) {
+        String valueHex = this.prefs.getString(key, null);
+        if (valueHex == null) {
             return null;
         }
         try {
             // The stored hex key is turned back into raw AES key bytes; a 256-bit key takes 64 hex
             // characters.
-            SecretKeySpec secretKeySpec = new SecretKeySpec(HexCodec.hexToBytes(string), "AES");
-            Cipher instance2 = Cipher.getInstance("AES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(HexCodec.hexToBytes(masterKeyHex), "AES");
+            Cipher cipher = Cipher.getInstance("AES");
             // Mode 2 is Cipher.DECRYPT_MODE. The ciphertext was stored as hex, so it is decoded
             // before doFinal.
-            instance2.init(2, secretKeySpec);
-            // Uses the platform default charset, matching str2.getBytes() in encryptAndPut.
-            return new String(instance2.doFinal(HexCodec.hexToBytes(string2)));
+            cipher.init(2, secretKeySpec);
+            // Uses the platform default charset, matching value.getBytes() in encryptAndPut.
+            return new String(cipher.doFinal(HexCodec.hexToBytes(valueHex)));
         } catch (Exception unused) {
             return null;
         }
     }
 
     /**
-     * On first use, generates and stores a 256-bit master key, then stores str2 encrypted under
-     * key str as uppercase hex. Any exception leaves the value unwritten.
+     * On first use, generates and stores a 256-bit master key, then stores value encrypted under
+     * key as uppercase hex. Any exception leaves the value unwritten.
      */
-    public void encryptAndPut(String str, String str2) {
-        String string = this.prefs.getString("MasterEncryptionKey", null);
-        if (string == null) {
+    public void encryptAndPut(String key, String value) {
+        String masterKeyHex = this.prefs.getString("MasterEncryptionKey", null);
+        if (masterKeyHex == null) {
             try {
                 SecureRandom secureRandom = new SecureRandom();
-                KeyGenerator instance2 = KeyGenerator.getInstance("AES");
-                instance2.init(256, secureRandom);
-                string = HexCodec.bytesToHex(instance2.generateKey().getEncoded());
+                KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
+                keyGenerator.init(256, secureRandom);
+                masterKeyHex = HexCodec.bytesToHex(keyGenerator.generateKey().getEncoded());
             } catch (NoSuchAlgorithmException unused) {
                 return;
             }
             // The key is committed before any value is encrypted with it, so later decrypt calls
             // read the same key.
-            this.prefs.edit().putString("MasterEncryptionKey", string).commit();
+            this.prefs.edit().putString("MasterEncryptionKey", masterKeyHex).commit();
         }
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(HexCodec.hexToBytes(string), "AES");
-            Cipher instance3 = Cipher.getInstance("AES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(HexCodec.hexToBytes(masterKeyHex), "AES");
+            Cipher cipher = Cipher.getInstance("AES");
             // Mode 1 is Cipher.ENCRYPT_MODE.
-            instance3.init(1, secretKeySpec);
-            this.prefs.edit().putString(str, HexCodec.bytesToHex(instance3.doFinal(str2.getBytes()))).commit();
+            cipher.init(1, secretKeySpec);
+            this.prefs.edit().putString(key, HexCodec.bytesToHex(cipher.doFinal(value.getBytes()))).commit();
         } catch (Exception unused2) {
         }
     }
 
-    public boolean contains(String str) {
-        return this.prefs.contains(str);
+    public boolean contains(String key) {
+        return this.prefs.contains(key);
     }
 
-    public boolean getBoolean(String str, boolean z) {
-        return this.prefs.getBoolean(str, z);
+    public boolean getBoolean(String key, boolean defValue) {
+        return this.prefs.getBoolean(key, defValue);
     }
 
-    public int getInt(String str, int i) {
-        return this.prefs.getInt(str, i);
+    public int getInt(String key, int defValue) {
+        return this.prefs.getInt(key, defValue);
     }
 
-    public long getLong(String str, long j) {
-        return this.prefs.getLong(str, j);
+    public long getLong(String key, long defValue) {
+        return this.prefs.getLong(key, defValue);
     }
 
-    public String getString(String str) {
-        return this.prefs.getString(str, null);
+    public String getString(String key) {
+        return this.prefs.getString(key, null);
     }
 
-    public String getStringWithDefault(String str, String str2) {
-        return this.prefs.getString(str, str2);
+    public String getStringWithDefault(String key, String defValue) {
+        return this.prefs.getString(key, defValue);
     }
 
-    public void putBoolean(String str, boolean z) {
+    public void putBoolean(String key, boolean value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putBoolean(str, z);
+        edit.putBoolean(key, value);
         edit.commit();
     }
 
-    public void putInt(String str, int i) {
+    public void putInt(String key, int value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putInt(str, i);
+        edit.putInt(key, value);
         edit.commit();
     }
 
-    public void putLong(String str, long j) {
+    public void putLong(String key, long value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putLong(str, j);
+        edit.putLong(key, value);
         edit.commit();
     }
 
-    public void putString(String str, String str2) {
+    public void putString(String key, String value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.commit();
     }
 
     /**
      * Stores the value unencrypted, the same as putString; read it back with getString.
      */
-    public void putString2(String str, String str2) {
-        putString(str, str2);
+    public void putString2(String key, String value) {
+        putString(key, value);
     }
 
-    public void remove(String str) {
+    public void remove(String key) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.remove(str);
+        edit.remove(key);
         edit.commit();
     }
 
     /**
      * Song IDs are stored unencrypted; index 3 uses key "PREFIX_SONG_ID_3".
      */
-    public String getSongId(int i) {
-        return getStringWithDefault("PREFIX_SONG_ID_" + i, null);
+    public String getSongId(int index) {
+        return getStringWithDefault("PREFIX_SONG_ID_" + index, null);
     }
 
-    public void putSongId(int i, String str) {
-        putString("PREFIX_SONG_ID_" + i, str);
+    public void putSongId(int index, String songId) {
+        putString("PREFIX_SONG_ID_" + index, songId);
     }
 
-    public void removeSongId(int i) {
-        remove("PREFIX_SONG_ID_" + i);
+    public void removeSongId(int index) {
+        remove("PREFIX_SONG_ID_" + index);
     }
 }
