@@ -51,9 +51,8 @@ public final class EncryptedPreferences {
             // characters.
             SecretKeySpec secretKeySpec = new SecretKeySpec(HexCodec.hexToBytes(masterKeyHex), "AES");
             Cipher cipher = Cipher.getInstance("AES");
-            // Mode 2 is Cipher.DECRYPT_MODE. The ciphertext was stored as hex, so it is decoded
-            // before doFinal.
-            cipher.init(2, secretKeySpec);
+            // The ciphertext was stored as hex, so it is decoded before doFinal.
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
             // Uses the platform default charset, matching value.getBytes() in encryptAndPut.
             return new String(cipher.doFinal(HexCodec.hexToBytes(valueHex)));
         } catch (Exception unused) {
@@ -83,8 +82,7 @@ public final class EncryptedPreferences {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(HexCodec.hexToBytes(masterKeyHex), "AES");
             Cipher cipher = Cipher.getInstance("AES");
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, secretKeySpec);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
             this.prefs.edit().putString(key, HexCodec.bytesToHex(cipher.doFinal(value.getBytes()))).commit();
         } catch (Exception unused2) {
         }
