@@ -1,5 +1,6 @@
 package com.ixdevex.timmusic;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -57,10 +58,9 @@ public class TimMusicApplication extends MultiDexApplication {
 
         NotificationReceiverHelper.setNotificationReceiver(new NotificationReceiver());
 
-        // Preferences must be assigned before checkVersion reads them. Mode 0 is
-        // Context.MODE_PRIVATE.
+        // Preferences must be assigned before checkVersion reads them.
         EncryptedPreferences.getInstance().prefs =
-                SharedContextHolder.getInstance().getContext().getSharedPreferences("timmusic_prefs", 0);
+                SharedContextHolder.getInstance().getContext().getSharedPreferences("timmusic_prefs", Context.MODE_PRIVATE);
 
         // Runs before the configuration and network setup, so a stale session token is cleared
         // before anything can use it.

@@ -3,6 +3,7 @@ package com.ixdevex.utilities;
 import android.app.ActivityManager;
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
@@ -177,8 +178,7 @@ public class Utils {
     public static boolean isAutoEnabled() {
         try {
             UiModeManager uiModeManager = (UiModeManager) SharedContextHolder.getInstance().getContext().getSystemService(Context.UI_MODE_SERVICE);
-            // 3 is Configuration.UI_MODE_TYPE_CAR.
-            return uiModeManager != null && uiModeManager.getCurrentModeType() == 3;
+            return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_CAR;
         } catch (Throwable r) {
             CustomLog.e(TAG, "on error check in auto mode");
             return false;

@@ -35,8 +35,7 @@ class AesDecrypter {
             try {
                 SecretKeySpec secretKeySpec = new SecretKeySpec(this.key.getBytes(), "AES");
                 Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-                // Mode 2 is Cipher.DECRYPT_MODE.
-                cipher.init(2, secretKeySpec);
+                cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
                 final byte[] bytesDecrypted = cipher.doFinal(Base64.decode(encryptedNormal, 0));
                 decrypted = new String(bytesDecrypted, "UTF-8");
             } catch (Exception e) {

@@ -274,9 +274,8 @@ public class AutoManager {
 
     public boolean isNightMode(Context context) {
         UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
-        // 2 is UiModeManager.MODE_NIGHT_YES, so only forced night counts; MODE_NIGHT_AUTO and
-        // MODE_NIGHT_NO are treated as day.
-        return (2 == uiModeManager.getNightMode());
+        // Only forced night counts; MODE_NIGHT_AUTO and MODE_NIGHT_NO are treated as day.
+        return (UiModeManager.MODE_NIGHT_YES == uiModeManager.getNightMode());
     }
 
     /**

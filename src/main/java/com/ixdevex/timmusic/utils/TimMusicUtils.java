@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.IBinder;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -229,9 +230,8 @@ public class TimMusicUtils {
         // Both sides are lower-cased with the same Italian locale so the search ignores case.
         int start = originalString.toLowerCase(Locale.ITALIAN).indexOf(subString.toLowerCase(Locale.ITALIAN));
         if (start != -1) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not covered
-            // by the span.
-            originalSpannableString.setSpan(customSpan, start, subString.length() + start, 33);
+            // Text inserted at either edge is not covered by the span.
+            originalSpannableString.setSpan(customSpan, start, subString.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return originalSpannableString;
     }
@@ -253,8 +253,7 @@ public class TimMusicUtils {
                 int selectedCharacters = subString2.length();
                 int baseColor = ContextCompat.getColor(SharedContextHolder.getInstance().getContext(), spanColor);
                 int colorHighlight = ContextCompat.getColor(SharedContextHolder.getInstance().getContext(), boldColor);
-                // Style 1 is Typeface.BOLD.
-                StyleSpan style = new StyleSpan(1);
+                StyleSpan style = new StyleSpan(Typeface.BOLD);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(baseColor);
                 int styleStart = str2.toLowerCase().indexOf(subString2.toLowerCase());
                 int styleEnd = styleStart + selectedCharacters;
@@ -290,9 +289,9 @@ public class TimMusicUtils {
         CustomTypefaceSpan customSpanBold = new CustomTypefaceSpan(tfb);
         CustomTypefaceSpan customSpanLight = new CustomTypefaceSpan(tfpl);
         int start = originalString.toLowerCase(Locale.ITALIAN).indexOf(subString.toLowerCase(Locale.ITALIAN));
-        originalSpannableString.setSpan(customSpanLight, 0, originalString.length(), 33);
+        originalSpannableString.setSpan(customSpanLight, 0, originalString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (start != -1) {
-            originalSpannableString.setSpan(customSpanBold, start, subString.length() + start, 33);
+            originalSpannableString.setSpan(customSpanBold, start, subString.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return originalSpannableString;
     }
