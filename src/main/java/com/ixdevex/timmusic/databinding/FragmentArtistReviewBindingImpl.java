@@ -245,8 +245,8 @@ public class FragmentArtistReviewBindingImpl extends FragmentArtistReviewBinding
                 // rating, is read below.
                 dirtyFlags |= artistReviewRatingGreaterThanEqualInt0 ? 1024L : 512L;
                 dirtyFlags |= artistReviewRatingGreaterThanInt0 ? 256L : 128L;
-                // 0 is View.VISIBLE and 8 is View.GONE, so a negative rating hides the text.
-                artistReviewRatingVisibility = artistReviewRatingGreaterThanEqualInt0 ? 0 : 8;
+                // A negative rating hides the text.
+                artistReviewRatingVisibility = artistReviewRatingGreaterThanEqualInt0 ? View.VISIBLE : View.GONE;
             }
         }
 

@@ -183,10 +183,10 @@ public class ItemMenuitemBindingImpl extends ItemMenuitemBinding {
                     }
                 }
 
-                // 8 hides (GONE) and 0 shows (VISIBLE), so the two containers are always opposite.
-                // A null item shows the first container and hides the second.
-                labelVisibility = itemAvailable ? 8 : 0;
-                imageVisibility = itemAvailable ? 0 : 8;
+                // The two containers are always opposite. A null item shows the first container
+                // and hides the second.
+                labelVisibility = itemAvailable ? View.GONE : View.VISIBLE;
+                imageVisibility = itemAvailable ? View.VISIBLE : View.GONE;
             } else {
                 labelVisibility = 0;
                 imageVisibility = 0;

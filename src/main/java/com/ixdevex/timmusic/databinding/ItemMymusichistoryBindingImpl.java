@@ -268,10 +268,10 @@ public class ItemMymusichistoryBindingImpl extends ItemMymusichistoryBinding  {
                             dirtyFlags |= 0x10000L;
                     }
 
-                    // read mymusic.paginatedSongs.isEmpty() ? 8 : 0
-                    mymusicHistoryPlaylistsvacioGoneMymusicHistoryPlaylistsvacioVisible = ((mymusicPaginatedSongsIsEmpty) ? (8) : (0));
-                    // read mymusic.paginatedSongs.isEmpty() ? 0 : 8
-                    mymusicHistoryPlaylistsvacioVisibleMymusicHistoryPlaylistsvacioGone = ((mymusicPaginatedSongsIsEmpty) ? (0) : (8));
+                    // read mymusic.paginatedSongs.isEmpty() ? View.GONE : View.VISIBLE
+                    mymusicHistoryPlaylistsvacioGoneMymusicHistoryPlaylistsvacioVisible = ((mymusicPaginatedSongsIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                    // read mymusic.paginatedSongs.isEmpty() ? View.VISIBLE : View.GONE
+                    mymusicHistoryPlaylistsvacioVisibleMymusicHistoryPlaylistsvacioGone = ((mymusicPaginatedSongsIsEmpty) ? (View.VISIBLE) : (View.GONE));
                 }
             }
             if ((dirtyFlags & 0x86L) != 0) {
