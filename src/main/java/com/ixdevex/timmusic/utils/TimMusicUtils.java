@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.common.base.AppHelpers;
 import com.ixdevex.cubomusica.R;
@@ -271,11 +272,8 @@ public class TimMusicUtils {
         return spannableString;
     }
 
-    /**
-     * 0 is ConnectionResult.SUCCESS.
-     */
     public static boolean isGooglePlayServicesAvailable(Activity activity) {
-        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS;
     }
 
     /**
