@@ -246,17 +246,17 @@ public class TimMusicUtils {
         if (!(spannableString == null || subString == null)) {
             // The substring is trimmed before matching, and its trimmed length sets the bold
             // range.
-            String subString2 = subString.trim();
-            String str = subString2.toLowerCase();
-            String str2 = spannableString.toString();
-            if (str2.toLowerCase().contains(str)) {
-                int totalCharacters = str2.length();
-                int selectedCharacters = subString2.length();
+            String trimmedSubString = subString.trim();
+            String lowerSubString = trimmedSubString.toLowerCase();
+            String text = spannableString.toString();
+            if (text.toLowerCase().contains(lowerSubString)) {
+                int totalCharacters = text.length();
+                int selectedCharacters = trimmedSubString.length();
                 int baseColor = ContextCompat.getColor(SharedContextHolder.getInstance().getContext(), spanColor);
                 int colorHighlight = ContextCompat.getColor(SharedContextHolder.getInstance().getContext(), boldColor);
                 StyleSpan style = new StyleSpan(Typeface.BOLD);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(baseColor);
-                int styleStart = str2.toLowerCase().indexOf(subString2.toLowerCase());
+                int styleStart = text.toLowerCase().indexOf(trimmedSubString.toLowerCase());
                 int styleEnd = styleStart + selectedCharacters;
                 // Keeps the bold range inside the text.
                 if (styleEnd > totalCharacters) {
