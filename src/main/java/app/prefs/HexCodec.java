@@ -7,24 +7,24 @@ public final class HexCodec {
      * Reads two hex digits per byte, in either case; a trailing odd character is ignored, so "ABC"
      * gives one byte 0xAB. A non-hex pair throws NumberFormatException.
      */
-    public static byte[] hexToBytes(String str) {
-        byte[] bArr = new byte[str.length() / 2];
-        for (int i = 0; i < bArr.length; i++) {
-            bArr[i] = Integer.valueOf(str.substring(i * 2, (i * 2) + 2), 16).byteValue();
+    public static byte[] hexToBytes(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = Integer.valueOf(hex.substring(i * 2, (i * 2) + 2), 16).byteValue();
         }
-        return bArr;
+        return bytes;
     }
 
-    public static String bytesToHex(byte[] bArr) {
-        if (bArr == null) {
+    public static String bytesToHex(byte[] bytes) {
+        if (bytes == null) {
             return "";
         }
         // Writes two uppercase digits per byte. Masking with 15 strips sign extension, so byte -1
         // becomes "FF".
-        StringBuffer stringBuffer = new StringBuffer(bArr.length * 2);
-        for (int i = 0; i < bArr.length; i++) {
-            stringBuffer.append("0123456789ABCDEF".charAt(((bArr[i] >> 4) & 15)));
-            stringBuffer.append("0123456789ABCDEF".charAt(bArr[i] & 15));
+        StringBuffer stringBuffer = new StringBuffer(bytes.length * 2);
+        for (int i = 0; i < bytes.length; i++) {
+            stringBuffer.append("0123456789ABCDEF".charAt(((bytes[i] >> 4) & 15)));
+            stringBuffer.append("0123456789ABCDEF".charAt(bytes[i] & 15));
         }
         return stringBuffer.toString();
     }
