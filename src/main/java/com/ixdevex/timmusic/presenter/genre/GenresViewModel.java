@@ -47,12 +47,12 @@ public class GenresViewModel extends ViewModel {
     }
 
     @Override
-    public void responseReceived(GenreResponse paramResult) {
+    public void responseReceived(GenreResponse response) {
       setProgress (false);
       // A null response or a null genre list leaves the models untouched, so getGenresModels may
       // still return null.
-      if (paramResult != null && paramResult.getGenres () != null) {
-        setGenresModels (paramResult.getGenres ());
+      if (response != null && response.getGenres () != null) {
+        setGenresModels (response.getGenres ());
       }
     }
   };

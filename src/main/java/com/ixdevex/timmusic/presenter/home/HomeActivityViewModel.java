@@ -141,12 +141,12 @@ public class HomeActivityViewModel extends ViewModel {
     if (songCounterError > 0) {
       counterBL.incrementCounter (songCounterError, new CounterBL.CounterCallback () {
         @Override
-        public void counterReceived(CounterResponse paramResult) {
+        public void counterReceived(CounterResponse response) {
           // Only a non-null reply clears the stored count, so a failed retry keeps it for the next
           // model that is built.
-          if (paramResult != null) {
+          if (response != null) {
             EncryptedPreferences.getInstance ().putInt ("increment_error", 0);
-            SessionManager.getInstance ().setSongCounter (paramResult.getCounter ());
+            SessionManager.getInstance ().setSongCounter (response.getCounter ());
           }
         }
       }, getTag ());
