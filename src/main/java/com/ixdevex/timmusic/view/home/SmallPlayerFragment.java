@@ -144,23 +144,23 @@ public class SmallPlayerFragment extends BaseFragment implements PlayerView {
             SeekBar.OnSeekBarChangeListener seekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
 
                 @Override
-                public void onStopTrackingTouch(SeekBar arg0) {
+                public void onStopTrackingTouch(SeekBar seekBar) {
                     ((SmallPlayerViewModel) viewModel).setSeeking(false);
-                    ((SmallPlayerViewModel) viewModel).onSeekChangeCompleted(arg0.getProgress());
+                    ((SmallPlayerViewModel) viewModel).onSeekChangeCompleted(seekBar.getProgress());
                 }
 
                 @Override
-                public void onStartTrackingTouch(SeekBar arg0) {
+                public void onStartTrackingTouch(SeekBar seekBar) {
                     ((SmallPlayerViewModel) viewModel).setSeeking(true);
                 }
 
                 @Override
-                public void onProgressChanged(SeekBar arg0, int arg1,
-                                              boolean arg2) {
+                public void onProgressChanged(SeekBar seekBar, int progress,
+                                              boolean fromUser) {
                     // Only changes made by the user are forwarded. Programmatic progress updates
                     // are ignored here.
-                    if (arg2) {
-                        ((SmallPlayerViewModel) viewModel).onSeekBarChangeInProgress(arg1);
+                    if (fromUser) {
+                        ((SmallPlayerViewModel) viewModel).onSeekBarChangeInProgress(progress);
                     }
                 }
             };
