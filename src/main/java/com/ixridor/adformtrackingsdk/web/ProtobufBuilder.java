@@ -115,12 +115,10 @@ public class ProtobufBuilder {
                     product.setId(productItem.getProductId());
                 }
                 if (isNotNull(productItem.getProductCount())) {
-                    final Integer i1 = productItem.getProductCount();
-                    product.setProductCount(i1);
+                    product.setProductCount(productItem.getProductCount());
                 }
                 if (isNotNull(productItem.getProductName())) {
-                    final String s = productItem.getProductName();
-                    product.setProductName(s);
+                    product.setProductName(productItem.getProductName());
                 }
                 // byteValue keeps only the low 8 bits, so steps outside -128..127 wrap. For
                 // example, 300 becomes 44.
@@ -128,8 +126,7 @@ public class ProtobufBuilder {
                     product.setStep(productItem.getStep().byteValue());
                 }
                 if (isNotNull(productItem.getWeight())) {
-                    final Double d = productItem.getWeight();
-                    product.setWeight(d);
+                    product.setWeight(productItem.getWeight());
                 }
                 ProductContract.Product builder = product.build();
                 products.add(builder);
@@ -194,27 +191,22 @@ public class ProtobufBuilder {
                 ord.setSale(order.getSale());
             }
             if (isNotNull(order.getAddress1())) {
-                final String s1 = order.getAddress1();
-                ord.setAddress1(s1);
+                ord.setAddress1(order.getAddress1());
             }
             if (isNotNull(order.getAddress2())) {
-                final String s2 = order.getAddress2();
-                ord.setAddress2(s2);
+                ord.setAddress2(order.getAddress2());
             }
             if (isNotNull(order.getAgeGroup())) {
                 ord.setAgeGroup(order.getAgeGroup());
             }
             if (isNotNull(order.getCountry())) {
-                final String s3 = order.getCountry();
-                ord.setCountry(s3);
+                ord.setCountry(order.getCountry());
             }
             if (isNotNull(order.getCurrency())) {
-                final String s = order.getCurrency();
-                ord.setCurrency(s);
+                ord.setCurrency(order.getCurrency());
             }
             if (isNotNull(order.getBasketSize())) {
-                final Integer i = order.getBasketSize();
-                ord.setBasketSize(i);
+                ord.setBasketSize(order.getBasketSize());
             }
             // Each map's entries are added in that map's iteration order, so ordering depends on
             // the map type the Order uses.
@@ -224,19 +216,16 @@ public class ProtobufBuilder {
                 }
             }
             if (isNotNull(order.getEmail())) {
-                final String s = order.getEmail();
-                ord.setEmail(s);
+                ord.setEmail(order.getEmail());
             }
             if (isNotNull(order.getFirstName())) {
-                final String s = order.getFirstName();
-                ord.setFirstName(s);
+                ord.setFirstName(order.getFirstName());
             }
             if (isNotNull(order.getGender())) {
                 ord.setGender(order.getGender());
             }
             if (isNotNull(order.getLastName())) {
-                final String s = order.getLastName();
-                ord.setLastName(s);
+                ord.setLastName(order.getLastName());
             }
             for (OrderContract.KeyValueInt32Double.Builder builder : numericSystemVariables) {
                 if (builder.hasKey() && builder.hasValue()) {
@@ -244,8 +233,7 @@ public class ProtobufBuilder {
                 }
             }
             if (isNotNull(order.getOrderId())) {
-                final String s = order.getOrderId();
-                ord.setOrderId(s);
+                ord.setOrderId(order.getOrderId());
             }
             if (isNotNull(order.getOrderStatus())) {
                 ord.setOrderStatus(order.getOrderStatus());
@@ -259,8 +247,7 @@ public class ProtobufBuilder {
                 }
             }
             if (isNotNull(order.getZip())) {
-                final String s4 = order.getZip();
-                ord.setZip(s4);
+                ord.setZip(order.getZip());
             }
         }
         return ord;
@@ -272,8 +259,7 @@ public class ProtobufBuilder {
         // keeps direct callers from failing.
         if (defaultParameters == null) return data;
         if (isNotNull(defaultParameters.getAdvertisingId())) {
-            final String s1 = defaultParameters.getAdvertisingId();
-            data.setAdvertisingId(s1);
+            data.setAdvertisingId(defaultParameters.getAdvertisingId());
         }
 
         // Always set, as the string "true" or "false", even when no advertising id is present.
@@ -281,29 +267,23 @@ public class ProtobufBuilder {
         data.setAdvertiserTrackingEnabled(trackingEnabled);
 
         if (isNotNull(defaultParameters.getApplicationPackageName())) {
-            final String s2 = defaultParameters.getApplicationPackageName();
-            data.setApplicationPackageName(s2);
+            data.setApplicationPackageName(defaultParameters.getApplicationPackageName());
         }
         if (isNotNull(defaultParameters.getBundleVersion())) {
-            final String s3 = defaultParameters.getBundleVersion();
-            data.setBundleVersion(s3);
+            data.setBundleVersion(defaultParameters.getBundleVersion());
         }
         if (isNotNull(defaultParameters.getBundleShortVersion())) {
             // String.valueOf turns this value into text before it is set.
-            final String s4 = String.valueOf(defaultParameters.getBundleShortVersion());
-            data.setBundleShortVersion(s4);
+            data.setBundleShortVersion(String.valueOf(defaultParameters.getBundleShortVersion()));
         }
         if (isNotNull(defaultParameters.getSdk())) {
-            final String s5 = defaultParameters.getSdk();
-            data.setSdk(s5);
+            data.setSdk(defaultParameters.getSdk());
         }
         if (isNotNull(defaultParameters.getGdpr())) {
-            final String s6 = defaultParameters.getGdpr();
-            data.setGdpr(s6);
+            data.setGdpr(defaultParameters.getGdpr());
         }
         if (isNotNull(defaultParameters.getGdprConsent())) {
-            final String s7 = defaultParameters.getGdprConsent();
-            data.setGdprConsent(s7);
+            data.setGdprConsent(defaultParameters.getGdprConsent());
         }
         // Unlike the null-only checks above, this also skips an empty referrer.
         final String referrer = defaultParameters.getReferrer();
@@ -319,29 +299,23 @@ public class ProtobufBuilder {
         // it unconditionally.
         if (deviceData == null) return device;
         if (isNotNull(deviceData.getDeviceType())) {
-            final String s1 = deviceData.getDeviceType();
-            device.setDeviceType(s1);
+            device.setDeviceType(deviceData.getDeviceType());
         }
         if (isNotNull(deviceData.getLanguage())) {
-            final String s2 = deviceData.getLanguage();
-            device.setLanguage(s2);
+            device.setLanguage(deviceData.getLanguage());
         }
         if (isNotNull(deviceData.getManufacturer())) {
-            final String s3 = deviceData.getManufacturer();
             // The manufacturer goes into the make field.
-            device.setMake(s3);
+            device.setMake(deviceData.getManufacturer());
         }
         if (isNotNull(deviceData.getModel())) {
-            final String s4 = deviceData.getModel();
-            device.setModel(s4);
+            device.setModel(deviceData.getModel());
         }
         if (isNotNull(deviceData.getOsVersion())) {
-            final String s5 = deviceData.getOsVersion();
-            device.setOsVersion(s5);
+            device.setOsVersion(deviceData.getOsVersion());
         }
         if (isNotNull(deviceData.getUserAgent())) {
-            final String s6 = deviceData.getUserAgent();
-            device.setUserAgent(s6);
+            device.setUserAgent(deviceData.getUserAgent());
         }
         return device;
     }
@@ -366,8 +340,7 @@ public class ProtobufBuilder {
         }
 
         if (isNotNull(defaultParameters.getAttributionId())) {
-            final String s1 = defaultParameters.getAttributionId();
-            facebookData.setAttribution(s1);
+            facebookData.setAttribution(defaultParameters.getAttributionId());
         }
         String event = null;
         if (trackPoint.getType() == TrackPoint.TrackType.DOWNLOAD) {
