@@ -2474,7 +2474,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         if (!isPlaying() && QueueManager.getInstance().getCurrentStream() != null) {
             Intent broadcastIntent = new Intent("it.reply.streaming.ACTION_PROGRESS_DURATION");
             broadcastIntent.putExtra("progress", timeMs);
-            broadcastIntent.putExtra("duration", (long) currentDuration);
+            broadcastIntent.putExtra("duration", currentDuration);
 
             LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(broadcastIntent);
         }

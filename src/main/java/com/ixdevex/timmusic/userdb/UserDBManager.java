@@ -139,6 +139,6 @@ public class UserDBManager {
 
     public UserInfoDB getUserInfo(){
         // Returns the first stored row as a live Realm object, or null when the table is empty.
-        return (UserInfoDB) realm.where(UserInfoDB.class).findFirst();
+        return realm.where(UserInfoDB.class).findFirst();
     }
 }

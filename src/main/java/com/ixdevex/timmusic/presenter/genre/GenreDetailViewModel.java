@@ -306,7 +306,7 @@ public class GenreDetailViewModel extends ViewModel {
                                 // IDs.
                                 model = new PlaylistModel(data, mView, offlineMap.containsKey(data.getId()), isLoading,
                                         likeIdList.contains(data.getId()), AdobeReportingUtils.TrackingContext.GENERIC, header);
-                                ((PlaylistModel)model).setShowTracksNumber(true);
+                                model.setShowTracksNumber(true);
                                 mListPlaylistContents.add(model);
                             }
                         }

@@ -160,7 +160,7 @@ public class RealTimeLoginUserInfo implements Parcelable, ILoginUserInfoPersiste
 
     protected RealTimeLoginUserInfo(Parcel in) {
         this.username = in.readString();
-        this.profileType = (ProfileType) (ProfileType.class.cast(in.readSerializable()));
+        this.profileType = ProfileType.class.cast(in.readSerializable());
     }
 
     public static final Parcelable.Creator<RealTimeLoginUserInfo> CREATOR = new Parcelable.Creator<RealTimeLoginUserInfo>() {

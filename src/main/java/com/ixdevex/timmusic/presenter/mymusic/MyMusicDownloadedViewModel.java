@@ -507,7 +507,7 @@ public class MyMusicDownloadedViewModel extends MyMusicModel<ContentViewModel> {
         // Percentage is used over used plus free, truncated toward zero. For example, 3 GiB used
         // and 9 GiB free give 0.25 * 100 = 25. If both are zero the division yields NaN, and the
         // int cast turns NaN into 0.
-        setPercentage((int)(((float)(dataStorage[0]/((float)totalSpace))) * 100));
+        setPercentage((int)((dataStorage[0]/((float)totalSpace)) * 100));
 
         setPercentageText(percentage+"%");
     }

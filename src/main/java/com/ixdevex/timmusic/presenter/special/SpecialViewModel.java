@@ -416,7 +416,7 @@ public class SpecialViewModel extends ViewModel {
                                 // Same rule as the other lists: offline only when the id is
                                 // present and mapped to true.
                                 boolean isOffline = offlineMap.containsKey(result.get(i).getId()) ? offlineMap.get(result.get(i).getId()) : false;
-                                PlaylistEditorial playlistEditorialResult = (PlaylistEditorial) result.get(i);
+                                PlaylistEditorial playlistEditorialResult = result.get(i);
                                 PlaylistModel pm = new PlaylistModel(
                                         playlistEditorialResult,
                                         specialView,

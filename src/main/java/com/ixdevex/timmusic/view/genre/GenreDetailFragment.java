@@ -120,7 +120,7 @@ public class GenreDetailFragment extends BaseFragmentNoToolbar
         this.binding.genreDetailContainer.removeAllViews();
         int size = sections.size();
         for(int i = 0; i < size; i++) {
-            IGenreDetailSection section = (IGenreDetailSection)sections.get(i);
+            IGenreDetailSection section = sections.get(i);
             // Empty sections get no view and no divider.
             if (!section.isEmpty()) {
                 switch (section.getEnumType()) {

@@ -86,19 +86,19 @@ public class GenresFragment extends BaseFragmentNoToolbar
     {
         super.onStart();
 
-        ((HomeActivity) HomeActivity.class.cast(getActivity())).notifyMenuSection(MenuHelper.ItemType.GENRES);
+        HomeActivity.class.cast(getActivity()).notifyMenuSection(MenuHelper.ItemType.GENRES);
 
         // SHOW_BACK disables the menu and uses the inner toolbar; otherwise the menu is on and the
         // activity toolbar gets the title.
         if (getArguments().getBoolean("SHOW_BACK"))
         {
-            ((HomeActivity) HomeActivity.class.cast(getActivity())).enableMenu(false);
+            HomeActivity.class.cast(getActivity()).enableMenu(false);
             showInnerToolbar();
 
         }
         else
         {
-            ((HomeActivity) HomeActivity.class.cast(getActivity())).enableMenu(true);
+            HomeActivity.class.cast(getActivity()).enableMenu(true);
 
             setToolbar(getString(R.string.home_genres_title));
 

@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                     addSection(root, R.layout.item_section_topcharts);
                     addDivider(root, !isFullPage && !isEmpty, isLastBig || isLastEmpty);
 
-                    TopChartsSection sectionContent = ((TopChartsSection)TopChartsSection.class.cast(section));
+                    TopChartsSection sectionContent = TopChartsSection.class.cast(section);
                     String urlItemList = sectionContent.getFullListPath();
                     // The has-flags for TopCharts, Momenti, Playlists and Genres are true only
                     // when the section has a non-empty full list path. The section view is built
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                     addSection(root, R.layout.item_section_momenti);
                     addDivider(root, !isFullPage && !isEmpty, isLastBig || isLastEmpty);
 
-                    MomentiSection sectionContent = ((MomentiSection)MomentiSection.class.cast(section));
+                    MomentiSection sectionContent = MomentiSection.class.cast(section);
                     String urlItemList = sectionContent.getFullListPath();
                     info.hasMomenti = !TextUtils.isEmpty(urlItemList);
                     info.momentiTitle = sectionContent.getTitle();
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                     playlistsRoot = addSection(root, R.layout.item_section_playlists);
                     addDivider(root, !isFullPage && !isEmpty, isLastBig || isLastEmpty);
 
-                    PlaylistsSection sectionContent = ((PlaylistsSection)PlaylistsSection.class.cast(section));
+                    PlaylistsSection sectionContent = PlaylistsSection.class.cast(section);
                     String urlItemList = sectionContent.getFullListPath();
                     info.hasPlaylist = !TextUtils.isEmpty(urlItemList);
                     info.playlistTitle = sectionContent.getTitle();
@@ -260,7 +260,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
                     addSection(root, R.layout.item_section_genres);
                     addDivider(root, !isFullPage && !isEmpty, isLastBig || isLastEmpty);
 
-                    GenresSection sectionContent = ((GenresSection) GenresSection.class.cast(section));
+                    GenresSection sectionContent = GenresSection.class.cast(section);
                     String urlItemList = sectionContent.getFullListPath();
                     info.hasGeneri = !TextUtils.isEmpty(urlItemList);
                     info.generiTitle = sectionContent.getTitle();
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         // The cast requires the hosting activity to be a HomeActivity; anything else throws
         // ClassCastException.
         if (getActivity() != null) {
-            ((HomeActivity) HomeActivity.class.cast(getActivity())).onHomeSectionsAvailable(info);
+            HomeActivity.class.cast(getActivity()).onHomeSectionsAvailable(info);
         }
     }
 
@@ -311,9 +311,9 @@ public class HomeFragment extends BaseFragment implements HomeView {
     private boolean isEmpty(HomeEditorialSection section) {
         boolean b = false;
         if (section instanceof MyMusicSection) {
-            b = ((HomeViewModel) HomeViewModel.class.cast(viewModel)).getMymusicContents() == null || ((HomeViewModel) HomeViewModel.class.cast(viewModel)).getMymusicContents().size() == 0 ? true : false;
+            b = HomeViewModel.class.cast(viewModel).getMymusicContents() == null || HomeViewModel.class.cast(viewModel).getMymusicContents().size() == 0 ? true : false;
         } else if (section instanceof RecommendationSection) {
-            b = ((HomeViewModel) HomeViewModel.class.cast(viewModel)).getRecommendation() == null || ((HomeViewModel) HomeViewModel.class.cast(viewModel)).getRecommendation().size() == 0 ? true : false;
+            b = HomeViewModel.class.cast(viewModel).getRecommendation() == null || HomeViewModel.class.cast(viewModel).getRecommendation().size() == 0 ? true : false;
         } else {
             b = section.size() == 0 ? true : false;
         }
@@ -418,7 +418,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
     @Override
     public void onBannerOpenAOMSectionRequested(String section, String title, TrackingHeader trackingHeader) {
         if (getmActivity() != null && getmActivity() instanceof HomeActivity)
-            ((HomeActivity) HomeActivity.class.cast(getmActivity())).loadAOMSubscriptionSection(section, title);
+            HomeActivity.class.cast(getmActivity()).loadAOMSubscriptionSection(section, title);
     }
 
     @Override
@@ -613,8 +613,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
     @Override
     public void onStart() {
         super.onStart();
-        ((HomeActivity) HomeActivity.class.cast(getActivity())).notifyMenuSection(MenuHelper.ItemType.HOME);
-        ((HomeActivity) HomeActivity.class.cast(getActivity())).enableMenu(true);
+        HomeActivity.class.cast(getActivity()).notifyMenuSection(MenuHelper.ItemType.HOME);
+        HomeActivity.class.cast(getActivity()).enableMenu(true);
     }
 
     @Override
@@ -625,7 +625,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
     @Override
     public void setAOMBannerPresent(boolean value, String path, String title) {
         if (getmActivity() instanceof HomeActivity)
-            ((HomeActivity) HomeActivity.class.cast(getmActivity())).setAOMBannerPresent(value, path, title);
+            HomeActivity.class.cast(getmActivity()).setAOMBannerPresent(value, path, title);
     }
 
     @Override

@@ -574,7 +574,7 @@ public class SmallPlayerFragment extends BaseFragment implements PlayerView {
 
             if (getActivity() != null && getActivity() instanceof HomeActivity) {
                 if (isRadioActive)
-                    ((HomeActivity) HomeActivity.class.cast(getActivity())).openPlayer();
+                    HomeActivity.class.cast(getActivity()).openPlayer();
             }
         } else {
             if (binding.viewFlipper.getDisplayedChild() != 0)
@@ -731,7 +731,7 @@ public class SmallPlayerFragment extends BaseFragment implements PlayerView {
 
         if (getActivity() != null && getActivity() instanceof HomeActivity) {
             if (fromBanner)
-                ((HomeActivity) HomeActivity.class.cast(getActivity())).openPlayer();
+                HomeActivity.class.cast(getActivity()).openPlayer();
         }
 
         if (getActivity() != null && getActivity() instanceof HomeActivity) {

@@ -336,7 +336,7 @@ public class LoginStrongFragment extends BaseFragment implements LoginStrongView
         // The host must implement ILoginViewCallback, or this fails fast. mCallback is null before
         // this point.
         if (getActivity() instanceof ILoginViewCallback) {
-            mCallback = (ILoginViewCallback) ILoginViewCallback.class.cast(getActivity());
+            mCallback = ILoginViewCallback.class.cast(getActivity());
         } else {
             throw new RuntimeException(new StringBuilder()
                     .append("The activity ").append(getActivity().getClass().getName())
@@ -384,11 +384,11 @@ public class LoginStrongFragment extends BaseFragment implements LoginStrongView
     public void displayLoginErrorAlert(String title, String description, boolean showRetryButton) {
         if (TextUtils.isEmpty(title)) {
             if (TextUtils.isEmpty(description)) {
-                DialogUtils.displayLoginErrorAlert(((AppCompatActivity) AppCompatActivity.class.cast(getActivity())).getSupportFragmentManager(), this, mUserInfo, showRetryButton);
+                DialogUtils.displayLoginErrorAlert(AppCompatActivity.class.cast(getActivity()).getSupportFragmentManager(), this, mUserInfo, showRetryButton);
             } else {
-                DialogUtils.displayLoginErrorAlert(((AppCompatActivity) AppCompatActivity.class.cast(getActivity())).getSupportFragmentManager(), this, mUserInfo, description, showRetryButton);
+                DialogUtils.displayLoginErrorAlert(AppCompatActivity.class.cast(getActivity()).getSupportFragmentManager(), this, mUserInfo, description, showRetryButton);
             }
-        } else DialogUtils.displayLoginErrorAlert(((AppCompatActivity) AppCompatActivity.class.cast(getActivity())).getSupportFragmentManager(), this, title, description, showRetryButton);
+        } else DialogUtils.displayLoginErrorAlert(AppCompatActivity.class.cast(getActivity()).getSupportFragmentManager(), this, title, description, showRetryButton);
 
     }
 

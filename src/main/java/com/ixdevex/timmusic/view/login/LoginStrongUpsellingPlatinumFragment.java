@@ -50,7 +50,7 @@ public class LoginStrongUpsellingPlatinumFragment extends BaseFragment implement
      */
     private void disableBackPressed(boolean isEnabled) {
         if (getmActivity() instanceof BaseActivity)
-            ((BaseActivity) BaseActivity.class.cast(getmActivity())).setDisableBackPressed(isEnabled);
+            BaseActivity.class.cast(getmActivity()).setDisableBackPressed(isEnabled);
     }
 
     public static LoginStrongUpsellingPlatinumFragment newInstance(TrackingObject trackingObject, boolean hideActivityToolbar) {
@@ -109,7 +109,7 @@ public class LoginStrongUpsellingPlatinumFragment extends BaseFragment implement
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getActivity() instanceof ILoginViewCallback) {
-            mCallback = (ILoginViewCallback) ILoginViewCallback.class.cast(getActivity());
+            mCallback = ILoginViewCallback.class.cast(getActivity());
         } else {
             throw new RuntimeException(new StringBuilder()
                     .append("The activity ").append(getActivity().getClass().getName())

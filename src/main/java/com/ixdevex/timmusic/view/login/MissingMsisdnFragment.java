@@ -52,7 +52,7 @@ public class MissingMsisdnFragment extends BaseFragment implements MissingMsisdn
      */
     private void disableBackPressed(boolean isEnabled) {
         if (getmActivity() instanceof BaseActivity)
-            ((BaseActivity) BaseActivity.class.cast(getmActivity())).setDisableBackPressed(isEnabled);
+            BaseActivity.class.cast(getmActivity()).setDisableBackPressed(isEnabled);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MissingMsisdnFragment extends BaseFragment implements MissingMsisdn
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getActivity() instanceof ILoginViewCallback) {
-            mCallback = (ILoginViewCallback) ILoginViewCallback.class.cast(getActivity());
+            mCallback = ILoginViewCallback.class.cast(getActivity());
         } else {
             throw new RuntimeException(new StringBuilder()
                     .append("The activity ").append(getActivity().getClass().getName())

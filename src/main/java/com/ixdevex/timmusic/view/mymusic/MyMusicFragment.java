@@ -357,15 +357,15 @@ public class MyMusicFragment extends BaseFragment implements MyMusicView {
     @Override
     public void onStart() {
         super.onStart();
-        ((HomeActivity) HomeActivity.class.cast(getActivity())).notifyMenuSection(MenuHelper.ItemType.MYMUSIC);
+        HomeActivity.class.cast(getActivity()).notifyMenuSection(MenuHelper.ItemType.MYMUSIC);
 
         // With SHOW_BACK the drawer menu is disabled and the fragment's own back toolbar is shown.
         // Otherwise the activity toolbar gets the section title.
         if (getArguments().getBoolean("SHOW_BACK")) {
-            ((HomeActivity) HomeActivity.class.cast(getActivity())).enableMenu(false);
+            HomeActivity.class.cast(getActivity()).enableMenu(false);
             showInnerToolbar();
         } else {
-            ((HomeActivity) HomeActivity.class.cast(getActivity())).enableMenu(true);
+            HomeActivity.class.cast(getActivity()).enableMenu(true);
             setToolbar(getString(R.string.home_mymusic_title));
         }
 
@@ -409,7 +409,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicView {
         }
         // Leaving offline mode, restart the app
         else {
-            ((HomeActivity) HomeActivity.class.cast(getActivity())).restartApp();
+            HomeActivity.class.cast(getActivity()).restartApp();
         }
 
     }

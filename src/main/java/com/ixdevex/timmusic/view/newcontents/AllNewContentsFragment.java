@@ -87,7 +87,7 @@ public class AllNewContentsFragment extends BaseFragmentNoToolbar implements All
         // Concatenation turns a null title into the text "null".
         binding.toolbarAllnewcontents.toolbar.setTitle("" + title);
         binding.toolbarAllnewcontents.toolbar.setNavigationIcon(R.drawable.ico_back);
-        ((HomeActivity) HomeActivity.class.cast(getActivity())).enableMenu(false);
+        HomeActivity.class.cast(getActivity()).enableMenu(false);
         binding.toolbarAllnewcontents.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,7 +49,7 @@ public class SettingsAudioFragment extends BaseFragmentNoToolbar {
 
         binding.setSettings((SettingsAudioViewModel) viewModel);
 
-        ((TextView) (TextView.class.cast(binding.toolbarSettings.toolbar.findViewById(R.id.custom_title)))).setText(R.string.title_settings_audio);
+        TextView.class.cast(binding.toolbarSettings.toolbar.findViewById(R.id.custom_title)).setText(R.string.title_settings_audio);
 
         binding.toolbarSettings.toolbar.setNavigationIcon(R.drawable.ico_back);
         binding.toolbarSettings.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

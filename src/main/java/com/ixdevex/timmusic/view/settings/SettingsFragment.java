@@ -91,7 +91,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Mult
      */
     private void triggerRefreshCounter() {
         if (viewModel != null)
-            ((SettingsViewModel) SettingsViewModel.class.cast(viewModel)).refreshCounter();
+            SettingsViewModel.class.cast(viewModel).refreshCounter();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Mult
     @Override
     public void gotoAssistenzaSection() {
         if (getActivity() != null && getActivity() instanceof HomeActivity)
-            ((HomeActivity) HomeActivity.class.cast(getActivity())).openAssistanceSection();
+            HomeActivity.class.cast(getActivity()).openAssistanceSection();
     }
 
 
@@ -156,7 +156,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Mult
         if (!(getActivity() instanceof ILoginViewCallback)) {
             throw new RuntimeException("The activity " + getActivity().getClass().getName() + " doesn't implement the interface " + ILoginViewCallback.class.getName() + " required by " + SettingsFragment.class.getName());
         }
-        mCallback = (ILoginViewCallback) ILoginViewCallback.class.cast(getActivity());
+        mCallback = ILoginViewCallback.class.cast(getActivity());
     }
 
     /**
@@ -279,7 +279,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Mult
                         dialog.cancel();
 
                         // Restart the app
-                        ((HomeActivity) HomeActivity.class.cast(getActivity())).restartApp();
+                        HomeActivity.class.cast(getActivity()).restartApp();
 
                     }
                 })
@@ -303,9 +303,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Mult
     @Override
     public void onStart() {
         super.onStart();
-        ((HomeActivity) HomeActivity.class.cast(getActivity())).notifyMenuSection(MenuHelper.ItemType.SETTINGS);
+        HomeActivity.class.cast(getActivity()).notifyMenuSection(MenuHelper.ItemType.SETTINGS);
         // Menu abilitato
-        ((HomeActivity) HomeActivity.class.cast(getActivity())).enableMenu(true);
+        HomeActivity.class.cast(getActivity()).enableMenu(true);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Mult
             binding.setSettings((SettingsViewModel) viewModel);
         }
 
-        ((SettingsViewModel) (SettingsViewModel.class.cast(viewModel))).showSnackBar(getArguments().getBoolean("force_snackbar_notification", false));
+        SettingsViewModel.class.cast(viewModel).showSnackBar(getArguments().getBoolean("force_snackbar_notification", false));
 
         setToolbar(getString(R.string.drawer_item_settings));
         populateView();
@@ -338,13 +338,13 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Mult
 
     @Override
     public void setOfflineMode(boolean isOffline) {
-        ((SettingsViewModel) (SettingsViewModel.class.cast(viewModel))).showSnackBar(isOffline);
-        ((HomeActivity) (HomeActivity.class.cast(getActivity()))).handleMenuOfflineModeFromSettings(isOffline);
-        ((HomeActivity) (HomeActivity.class.cast(getActivity()))).handleOfflineMode(isOffline, false);
+        SettingsViewModel.class.cast(viewModel).showSnackBar(isOffline);
+        HomeActivity.class.cast(getActivity()).handleMenuOfflineModeFromSettings(isOffline);
+        HomeActivity.class.cast(getActivity()).handleOfflineMode(isOffline, false);
         // Going back online restarts the app; switching to offline only updates the menu and the
         // offline mode.
         if (!isOffline)
-            ((HomeActivity) (HomeActivity.class.cast(getActivity()))).restartApp();
+            HomeActivity.class.cast(getActivity()).restartApp();
     }
 
 
@@ -373,7 +373,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Mult
 
     @Override
     public void goToMyMusicOffline() {
-        ((HomeActivity) (HomeActivity.class.cast(getActivity()))).restartApp();
+        HomeActivity.class.cast(getActivity()).restartApp();
     }
 
     @Override
@@ -395,7 +395,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView, Mult
     public void refreshOfflineMode(boolean isOffline) {
         // The app restarts only when switching back online.
         if (!isOffline)
-            ((HomeActivity) (HomeActivity.class.cast(getActivity()))).restartApp();
+            HomeActivity.class.cast(getActivity()).restartApp();
     }
 
     @Override

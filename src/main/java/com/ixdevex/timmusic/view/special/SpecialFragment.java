@@ -308,8 +308,8 @@ public class SpecialFragment extends BaseFragment implements SpecialView {
         {
             setToolbar(getArguments().getString("special_title"));
         }
-        ((HomeActivity)HomeActivity.class.cast(getActivity())).enableMenu((getArguments().getBoolean("show_back"))?false:true);
-        ((HomeActivity)HomeActivity.class.cast(getActivity())).notifyMenuSection(MenuHelper.ItemType.SPECIAL);
+        HomeActivity.class.cast(getActivity()).enableMenu((getArguments().getBoolean("show_back"))?false:true);
+        HomeActivity.class.cast(getActivity()).notifyMenuSection(MenuHelper.ItemType.SPECIAL);
     }
 
     @Override
@@ -475,7 +475,7 @@ public class SpecialFragment extends BaseFragment implements SpecialView {
     @Override
     public void onBannerOpenAOMSectionRequested(String entityId, String bannerTitle, TrackingHeader trackingHeader) {
         if (getmActivity() != null && getmActivity() instanceof HomeActivity) {
-            ((HomeActivity) HomeActivity.class.cast(getmActivity())).loadAOMSubscriptionSection(entityId, bannerTitle);
+            HomeActivity.class.cast(getmActivity()).loadAOMSubscriptionSection(entityId, bannerTitle);
         }
     }
 

@@ -97,7 +97,7 @@ public class SubscriptionActivationFragment extends BaseFragmentNoToolbar implem
             binding.checkboxAvviso.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    ((SubscriptionActivationViewModel) SubscriptionActivationViewModel.class.cast(viewModel)).refreshButton();
+                    SubscriptionActivationViewModel.class.cast(viewModel).refreshButton();
                 }
             });
 

@@ -157,7 +157,7 @@ public class TAMUpsellingFragment extends AbstractTamWebviewFragment implements 
         // The fragment is removed only when hosted by a BaseActivity. Under any other host the
         // error leaves the screen as it is.
         if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity)BaseActivity.class.cast(getActivity())).removeFragment(this, true);
+            BaseActivity.class.cast(getActivity()).removeFragment(this, true);
         }
     }
 

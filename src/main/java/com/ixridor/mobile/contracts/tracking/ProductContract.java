@@ -37,7 +37,7 @@ public final class ProductContract
             }
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-        internal_static_adform_mobile_contracts_tracking_Product_descriptor = (Descriptors.Descriptor)getDescriptor().getMessageTypes().get(0);
+        internal_static_adform_mobile_contracts_tracking_Product_descriptor = getDescriptor().getMessageTypes().get(0);
         ProductContract.internal_static_adform_mobile_contracts_tracking_Product_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(ProductContract.internal_static_adform_mobile_contracts_tracking_Product_descriptor, new String[] { "Id", "Weight", "Step", "Sale", "CategoryId", "CategoryName", "ProductName", "ProductCount" });
     }
     
