@@ -760,10 +760,7 @@ public class OfflineManager
                         urls.add(imageDownload.getUrl());
                     }
                 }
-                if (Utils.isAppOnForeground(context))
-                {
-                    DownloaderIntentService.startImageDownload(context, urls);
-                }
+                DownloaderIntentService.startImageDownload(context, urls);
             }
         });
     }
