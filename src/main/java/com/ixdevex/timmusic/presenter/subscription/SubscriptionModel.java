@@ -139,6 +139,10 @@ public class SubscriptionModel extends BaseObservable {
         return lastItem;
     }
 
+    public void setLastItem(boolean lastItem) {
+        this.lastItem = lastItem;
+    }
+
     public boolean isPlatinumSubscription() {
         return getProfileType(getCategory()) == ProfileType.PLATINUM;
     }

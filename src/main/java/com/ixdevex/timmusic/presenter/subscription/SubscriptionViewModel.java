@@ -36,7 +36,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Currency;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -136,14 +135,6 @@ public class SubscriptionViewModel extends ViewModel {
                 // ordering of SubscriptionAvailable.
                 Collections.sort(availableSubscriptions);
                 Collection<String> availablePayments = SubscriptionAvailableUtils.getUserAvailablePaymentMethods();
-                int lastRowIndex = -1;
-                HashSet<String> rowProfiles = new HashSet<>();
-                for (int i = 0; i < availableSubscriptions.size(); i++) {
-                    SubscriptionAvailable available = availableSubscriptions.get(i);
-                    if (SubscriptionAvailableUtils.isValidSubscription(available, availablePayments) && rowProfiles.add(available.getStreamCategory())) {
-                        lastRowIndex = i;
-                    }
-                }
                 for (int i = 0; i < availableSubscriptions.size(); i++) {
                     SubscriptionAvailable available = availableSubscriptions.get(i);
                     // The first valid subscription of each stream category creates the row. Later
@@ -163,8 +154,6 @@ public class SubscriptionViewModel extends ViewModel {
                             ArrayList<SubscriptionActivationFragmentInput_payment> list = new ArrayList<>();
                             list.addAll(payments);
                             profile2PaymentMethodMap.put(profile, list);
-                            // lastItem is true only for the entry that creates the final
-                            // row.
                             SubscriptionModel model = new SubscriptionModel(
                                     SubscriptionViewModel.this,
                                     available.getId(),
@@ -174,12 +163,16 @@ public class SubscriptionViewModel extends ViewModel {
                                     formatPrice(available.getPrice()),
                                     profile,
                                     available.getMaxStreams(),
-                                    i == lastRowIndex,
+                                    false,
                                     available.getPriceLabel(),
                                     available.getStreamCategoryOptions());
                             subscriptionModels.add(model);
                         }
                     }
+                }
+                // lastItem is true only for the model of the final row.
+                if (!subscriptionModels.isEmpty()) {
+                    subscriptionModels.get(subscriptionModels.size() - 1).setLastItem(true);
                 }
             }
             // When exactly one row remains, its profile is tracked. Any other count, including
