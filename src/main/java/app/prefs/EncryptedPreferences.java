@@ -9,6 +9,7 @@ import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -50,11 +51,12 @@ public final class EncryptedPreferences {
             // The stored hex key is turned back into raw AES key bytes; a 256-bit key takes 64 hex
             // characters.
             SecretKeySpec secretKeySpec = new SecretKeySpec(HexCodec.hexToBytes(masterKeyHex), "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            // The ciphertext was stored as hex, so it is decoded before doFinal.
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            // The value was stored as hex: the 12-byte IV, then the ciphertext with its tag.
+            byte[] ivAndCiphertext = HexCodec.hexToBytes(valueHex);
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new GCMParameterSpec(128, ivAndCiphertext, 0, 12));
             // Uses the platform default charset, matching value.getBytes() in encryptAndPut.
-            return new String(cipher.doFinal(HexCodec.hexToBytes(valueHex)));
+            return new String(cipher.doFinal(ivAndCiphertext, 12, ivAndCiphertext.length - 12));
         } catch (Exception unused) {
             return null;
         }
@@ -81,9 +83,10 @@ public final class EncryptedPreferences {
         }
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(HexCodec.hexToBytes(masterKeyHex), "AES");
-            Cipher cipher = Cipher.getInstance("AES");
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            // GCM draws a fresh random IV on each init; it is stored ahead of the ciphertext.
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
-            this.prefs.edit().putString(key, HexCodec.bytesToHex(cipher.doFinal(value.getBytes()))).commit();
+            this.prefs.edit().putString(key, HexCodec.bytesToHex(cipher.getIV()) + HexCodec.bytesToHex(cipher.doFinal(value.getBytes()))).commit();
         } catch (Exception unused2) {
         }
     }
