@@ -300,8 +300,8 @@ public class MyMusicBL {
                 if (artistsResponse != null) {
                     List<String> ids = getArtistIds(artistsResponse.getArtists());
                     CachingManager.getInstance().addMyMusicIds(ids, LikeDB.ContentType.ARTIST);
-                    notifyCallbackOnComputationEnd(idsretrieved, callback);
                 }
+                notifyCallbackOnComputationEnd(idsretrieved, callback);
             }
 
             @Override
@@ -315,8 +315,8 @@ public class MyMusicBL {
                 if (playlistsResponse != null) {
                     List<String> ids = getPlaylistIds(playlistsResponse.getPlaylists());
                     CachingManager.getInstance().addMyMusicIds(ids, LikeDB.ContentType.PLAYLIST);
-                    notifyCallbackOnComputationEnd(idsretrieved, callback);
                 }
+                notifyCallbackOnComputationEnd(idsretrieved, callback);
             }
 
             @Override
@@ -330,8 +330,8 @@ public class MyMusicBL {
                 if (songsResponse != null) {
                     List<String> ids = getSongIds(songsResponse.getSongs());
                     CachingManager.getInstance().addMyMusicIds(ids, LikeDB.ContentType.SONG);
-                    notifyCallbackOnComputationEnd(idsretrieved, callback);
                 }
+                notifyCallbackOnComputationEnd(idsretrieved, callback);
             }
 
             @Override
