@@ -387,7 +387,7 @@ public class MyMusicBL {
                     CachingManager.getInstance().addLikeId(id, LikeDB.ContentType.PLAYLIST);
                 }
                 if (callback != null) {
-                    callback.onOperationOnMyMusic(isOperationOk(response), response.getHttpStatusCode());
+                    callback.onOperationOnMyMusic(isOperationOk(response), response != null ? response.getHttpStatusCode() : 0);
                 }
             }
         }, new DataManager.ErrorListener() {
@@ -409,7 +409,7 @@ public class MyMusicBL {
                     CachingManager.getInstance().addLikeId(Integer.toString(id), LikeDB.ContentType.RELEASE);
                 }
                 if (callback != null) {
-                    callback.onOperationOnMyMusic(isOperationOk(response), response.getHttpStatusCode());
+                    callback.onOperationOnMyMusic(isOperationOk(response), response != null ? response.getHttpStatusCode() : 0);
                 }
             }
         }, new DataManager.ErrorListener() {
@@ -431,7 +431,7 @@ public class MyMusicBL {
                     CachingManager.getInstance().addLikeId(Integer.toString(id), LikeDB.ContentType.SONG);
                 }
                 if (callback != null) {
-                    callback.onOperationOnMyMusic(isOperationOk(response), response.getHttpStatusCode());
+                    callback.onOperationOnMyMusic(isOperationOk(response), response != null ? response.getHttpStatusCode() : 0);
                 }
             }
         }, new DataManager.ErrorListener() {
@@ -457,7 +457,7 @@ public class MyMusicBL {
                     FavouriteManager.getInstance().incrementArtistFavouriteCounter(id);
                 }
                 if (callback != null) {
-                    callback.onOperationOnMyMusic(isOperationOk(response), response.getHttpStatusCode());
+                    callback.onOperationOnMyMusic(isOperationOk(response), response != null ? response.getHttpStatusCode() : 0);
                 }
             }
         }, new DataManager.ErrorListener() {
@@ -484,7 +484,7 @@ public class MyMusicBL {
                     FavouriteManager.getInstance().decrementArtistFavouriteCounter(id);
                 }
                 if (callback != null) {
-                    callback.onOperationOnMyMusic(isOperationOk(response), response.getHttpStatusCode());
+                    callback.onOperationOnMyMusic(isOperationOk(response), response != null ? response.getHttpStatusCode() : 0);
                 }
             }
         }, new DataManager.ErrorListener() {
@@ -515,7 +515,7 @@ public class MyMusicBL {
                     CachingManager.getInstance().removeLikeId(id, LikeDB.ContentType.PLAYLIST);
                 }
                 if (callback != null) {
-                    callback.onOperationOnMyMusic(isOperationOk(response), response.getHttpStatusCode());
+                    callback.onOperationOnMyMusic(isOperationOk(response), response != null ? response.getHttpStatusCode() : 0);
                 }
             }
         }, new DataManager.ErrorListener() {
@@ -543,7 +543,7 @@ public class MyMusicBL {
                     CachingManager.getInstance().removeLikeId(id, LikeDB.ContentType.RELEASE);
                 }
                 if (callback != null) {
-                    callback.onOperationOnMyMusic(isOperationOk(response), response.getHttpStatusCode());
+                    callback.onOperationOnMyMusic(isOperationOk(response), response != null ? response.getHttpStatusCode() : 0);
                 }
             }
         }, new DataManager.ErrorListener() {
@@ -571,7 +571,7 @@ public class MyMusicBL {
                     CachingManager.getInstance().removeLikeId(id, LikeDB.ContentType.SONG);
                 }
                 if (callback != null) {
-                    callback.onOperationOnMyMusic(isOperationOk(response), response.getHttpStatusCode());
+                    callback.onOperationOnMyMusic(isOperationOk(response), response != null ? response.getHttpStatusCode() : 0);
                 }
             }
         }, new DataManager.ErrorListener() {
@@ -609,7 +609,7 @@ public class MyMusicBL {
 
     /**
      * Result of a single add or remove. result is true only for a 2xx status, and httpStatus
-     * carries the code the server returned.
+     * carries the code the server returned, or 0 when no response came.
      */
     public interface OperationOnMyMusicCallback {
         void onOperationOnMyMusic(boolean result, int httpStatus);
