@@ -28,6 +28,15 @@ public class OfflineViewModel extends ViewModel {
 
     private String title;
 
+    /**
+     * Constructor of the OfflineViewModel
+     *
+     * @param offlineView The view controlled by this view model.
+     */
+    public OfflineViewModel(OfflineView offlineView) {
+        this.offlineView = offlineView;
+    }
+
     private void controlSpace() {
         // [0] = used bytes, [1] = free bytes
         long[] freeSpaceByte = Utils.checkSpaceByte(offlineView.getActivityContext());
