@@ -229,4 +229,10 @@ public class RecommendationModel extends ViewModel implements RecommendationHelp
     public void startMixHistory(View v) {
         recommendationView.startMixHistory(mixSongIds, RadioSeedType.song);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mDownloadHelper.stopDownloadProgressMonitoring();
+    }
 }

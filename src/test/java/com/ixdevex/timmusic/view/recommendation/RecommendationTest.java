@@ -1,7 +1,10 @@
 package com.ixdevex.timmusic.view.recommendation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixdevex.cubomusica.R;
 import com.ixdevex.timmusic.AppHost;
@@ -13,7 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import standin.State;
 
@@ -58,6 +63,34 @@ public class RecommendationTest {
         screen.menu("Per te");
         screen.waitFor("Per ricevere i consigli acconsenti ai contenuti suggeriti nel tuo profilo.", "Vai alle impostazioni privacy");
         assertFalse(paths(before).contains("/api/v2/api/myHistory"));
+    }
+
+    @Test
+    public void closingTheScreenStopsItsDownloadProgressListener() throws ReflectiveOperationException {
+        AppHost.server().state().setConditionAccepted("giulia.bianchi", "TIM_MUSIC_C2", true);
+        HomeScreen screen = goldUserWithHistory("giulia.bianchi", "Ascolto#77");
+        int before = progressListeners(screen);
+        for (int i = 0; i < 2; i++) {
+            screen.menu("Per te");
+            screen.host.waitFor("the recommended songs", () -> {
+                screen.frames();
+                return !screen.rows(R.id.show_recommendation).isEmpty();
+            });
+            assertEquals(before + 1, progressListeners(screen));
+            screen.home.onBackPressed();
+            screen.frames();
+        }
+        assertEquals(before, progressListeners(screen));
+    }
+
+    /** The receivers the app has registered for the offline download progress broadcast. */
+    @SuppressWarnings("unchecked")
+    private static int progressListeners(HomeScreen screen) throws ReflectiveOperationException {
+        Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        List<?> receivers = ((Map<String, List<?>>) actions.get(LocalBroadcastManager.getInstance(screen.home)))
+                .get("com.ixdevex.timmusicutils.offline.action.DOWNLOAD_PROGRESS");
+        return receivers == null ? 0 : receivers.size();
     }
 
     private static List<String> paths(int from) {
