@@ -2003,7 +2003,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView,
 
     @Override
     public void onKeyboardHide() {
-        super.onKeyboardShow();
+        super.onKeyboardHide();
     }
 
     @Override
