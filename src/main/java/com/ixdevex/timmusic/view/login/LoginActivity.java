@@ -149,16 +149,17 @@ public class LoginActivity extends BaseActivity implements LoginLightActions, IL
     public void onInsertNumberNoJoinClick(String phoneNumber) {
         final String url = ConfigurationsManager.getProfileUrlNoJoin(Config.isTimEntUsePreProd(), phoneNumber);
         final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        // The browser starts first: the onBackPressed below can end the process when CtaManager
+        // reports login not completed.
+        startActivity(browserIntent);
         // With a LoginStrongFragment present, back is pressed to leave it. Otherwise
-        // mGoHomeOnResume makes the return from the browser go straight home. That onBackPressed
-        // can also end the process when CtaManager reports login not completed.
+        // mGoHomeOnResume makes the return from the browser go straight home.
         final Fragment loginStrongFragment = getSupportFragmentManager().findFragmentByTag("LoginStrongFragment");
         if(loginStrongFragment != null) {
             onBackPressed();
         } else {
             mGoHomeOnResume = true;
         }
-      startActivity(browserIntent);
     }
 
     // endregion ************************************************************************************
