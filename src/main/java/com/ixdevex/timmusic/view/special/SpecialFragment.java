@@ -469,7 +469,7 @@ public class SpecialFragment extends BaseFragment implements SpecialView {
 
     @Override
     public void onBannerOpenSpecialSectionRequested(String entityId, String bannerTitle, TrackingHeader trackingHeader) {
-        ((BaseActivity) getmActivity()).loadWebFragment(bannerTitle);
+        ((BaseActivity) getmActivity()).loadSpecialFragment(entityId, true);
     }
 
     @Override
