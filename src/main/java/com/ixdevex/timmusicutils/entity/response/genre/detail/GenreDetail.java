@@ -4,10 +4,11 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.ixdevex.timmusicutils.entity.response.genre.detail.section.IGenreDetailSection;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GenreDetail {
+public class GenreDetail implements Serializable {
 
     @SerializedName("title")
     @Expose
