@@ -4,7 +4,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.ixdevex.timmusicutils.entity.response.songs.Song;
 
-public class Item {
+import java.io.Serializable;
+
+public class Item implements Serializable {
 
 	@Expose
 	@SerializedName("song")
