@@ -80,7 +80,7 @@ public class ArtistEditorial extends EditorialContent {
                 ", type='" + type + '\'' +
                 ", genres=" + genres +
                 ", idBag=" + idBag +
-                ", statistics=" + null +
+                ", statistics=" + statistics +
                 ", gender='" + gender + '\'' +
                 ", urlBag=" + urlBag +
                 ", streamable=" + streamable +
@@ -98,6 +98,7 @@ public class ArtistEditorial extends EditorialContent {
         this.type = type;
         this.genres = genres;
         this.idBag = idBag;
+        this.statistics = statistics;
         this.gender = gender;
         this.urlBag = urlBag;
         this.streamable = streamable;
@@ -133,7 +134,7 @@ public class ArtistEditorial extends EditorialContent {
     }
 
     public ArtistStatistics getStatistics() {
-        return null;
+        return statistics;
     }
 
     public Boolean getStreamable() {
@@ -173,6 +174,7 @@ public class ArtistEditorial extends EditorialContent {
     }
 
     public void setStatistics(ArtistStatistics statistics) {
+        this.statistics = statistics;
     }
 
     public void setStreamable(Boolean streamable) {
